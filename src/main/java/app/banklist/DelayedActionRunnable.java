@@ -1,0 +1,20 @@
+package app.banklist;
+
+class DelayedActionRunnable implements Runnable {
+  private final PollingFragment fragment;
+
+  DelayedActionRunnable(PollingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Exits once h() is null or finishing. Otherwise polling starts before the loader is shown.
+   */
+  @Override public void run() {
+    if (fragment.h() == null || fragment.h().isFinishing()) {
+      return;
+    }
+    fragment.poller.start();
+    fragment.loader.show();
+  }
+}

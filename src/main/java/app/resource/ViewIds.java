@@ -1,0 +1,455 @@
+package app.resource;
+
+/**
+ * Every field is a static final int set from a literal, so the compiler copies the value into each
+ * class that reads it. After changing a value here, recompile all referencing classes, or they
+ * keep the old number.
+ */
+public final class ViewIds {
+
+    /**
+     * Names are declared in ASCII order, so uppercase-initial names come first. The values mostly
+     * rise with them, but not always, and they skip numbers (here 258 jumps to 261). Don't treat
+     * the values as a contiguous range or step through them by adding one.
+     */
+    public static final int Enter_manually_gone=2131296258;
+    public static final int Regenerate_layout_gone=2131296261;
+    /**
+     * Each constant is a constant expression, so it can be a switch case label. Two names with the
+     * same value in one switch fail to compile.
+     */
+    public static final int accelerate=2131296264;
+    public static final int accelerateDecelerate=2131296265;
+    public static final int action0=2131296266;
+    public static final int action_bar=2131296267;
+    public static final int action_bar_activity_content=2131296268;
+    public static final int action_bar_container=2131296269;
+    public static final int action_bar_root=2131296270;
+    public static final int action_bar_spinner=2131296271;
+    public static final int action_bar_subtitle=2131296272;
+    public static final int action_bar_title=2131296273;
+    public static final int action_context_bar=2131296275;
+    public static final int action_divider=2131296276;
+    public static final int action_menu_divider=2131296278;
+    public static final int action_menu_presenter=2131296279;
+    public static final int action_mode_bar=2131296280;
+    public static final int action_mode_bar_stub=2131296281;
+    public static final int action_mode_close_button=2131296282;
+    public static final int action_settings=2131296283;
+    public static final int activity_chooser_view_content=2131296286;
+    public static final int add_amount_container=2131296294;
+    public static final int add_bank_logo=2131296295;
+    public static final int add_card_bankname=2131296296;
+    public static final int add_card_cardCvv=2131296297;
+    public static final int add_card_cardExpiry=2131296298;
+    public static final int add_card_cardNumber=2131296299;
+    public static final int add_card_cardType_image=2131296300;
+    public static final int add_card_card_view=2131296301;
+    public static final int add_money_label=2131296303;
+    public static final int add_new_card=2131296304;
+    public static final int add_new_card_itemView=2131296305;
+    public static final int add_new_withdrawBank=2131296306;
+    public static final int add_new_withdrawBank_layout=2131296307;
+    public static final int alertTitle=2131296312;
+    public static final int always=2131296314;
+    public static final int amount_et=2131296315;
+    public static final int amount_layout=2131296316;
+    public static final int amount_til=2131296317;
+    public static final int anticipate=2131296322;
+    public static final int anticipateOvershoot=2131296323;
+    public static final int approve=2131296324;
+    public static final int arrow=2131296325;
+    /**
+     * This value, 2131296330, is one above the next line's 2131296329, even though this name sorts
+     * first. Line order says nothing about value order.
+     */
+    public static final int autoLoadSwitch_card_layout=2131296330;
+    public static final int autoLoadSwitch_cardView=2131296329;
+    public static final int autoLoad_banner_image=2131296331;
+    public static final int autoLoad_card_list=2131296332;
+    public static final int auto_load_eligible_cards_banner=2131296333;
+    public static final int auto_load_eligible_cards_banner_layout=2131296334;
+    public static final int b_continue=2131296335;
+    public static final int balance_progress=2131296339;
+    public static final int bank_filter_search_view=2131296340;
+    public static final int bank_icon=2131296341;
+    public static final int bank_logo=2131296342;
+    public static final int bank_name=2131296343;
+    public static final int beginning=2131296345;
+    public static final int bottom=2131296349;
+    public static final int bounce=2131296350;
+    public static final int btn_add_new_card=2131296352;
+    public static final int btn_cancel_saved_card=2131296355;
+    public static final int btn_cancel_withdraw=2131296356;
+    public static final int btn_change_card_auto_load=2131296357;
+    public static final int btn_confirm_otp=2131296358;
+    public static final int btn_confirm_withdraw=2131296359;
+    public static final int btn_continue_shopping=2131296360;
+    public static final int btn_delete_saved_card=2131296362;
+    public static final int btn_edt_autoload_limits=2131296365;
+    public static final int btn_ok_auto_load_popup=2131296370;
+    public static final int btn_ok_withdraw_success=2131296371;
+    public static final int btn_pay_quick_pay=2131296375;
+    public static final int btn_proceed_add_money=2131296376;
+    public static final int btn_proceed_withdraw_money=2131296377;
+    /**
+     * button_add_500 (…388) is declared before button_add_1000 (…387) but has the larger value.
+     * Sorting these names does not sort their ids.
+     */
+    public static final int button_add_500=2131296388;
+    public static final int button_add_1000=2131296387;
+    public static final int button_add_5000=2131296389;
+    public static final int button_add_money=2131296390;
+    public static final int button_cancel_transaction=2131296391;
+    public static final int button_go_back_snooze=2131296393;
+    public static final int button_login=2131296394;
+    public static final int button_retry_anyway=2131296396;
+    public static final int button_retry_transaction=2131296397;
+    public static final int button_snooze_transaction=2131296398;
+    public static final int cancel_action=2131296403;
+    public static final int cardView_inner_saved_card_layout=2131296404;
+    public static final int card_bank_name=2131296405;
+    public static final int card_cardExpiry=2131296406;
+    public static final int card_cardNumber=2131296407;
+    public static final int card_cardType_image=2131296408;
+    public static final int cb_blank_overlay=2131296425;
+    public static final int cb_progressbar=2131296426;
+    public static final int center=2131296427;
+    public static final int center_horizontal=2131296428;
+    public static final int center_vertical=2131296429;
+    public static final int checkbox=2131296433;
+    public static final int checkbox_citrus_wallet=2131296434;
+    public static final int checkbox_save_account=2131296435;
+    public static final int checkbox_save_account_layout=2131296436;
+    public static final int choose_text=2131296437;
+    public static final int chronometer=2131296438;
+    public static final int citrus_balance=2131296439;
+    public static final int citrus_balance_label=2131296440;
+    public static final int citrus_promo_banner=2131296441;
+    public static final int citrus_promo_banner_layout=2131296442;
+    public static final int clip_horizontal=2131296445;
+    public static final int clip_vertical=2131296446;
+    public static final int collapseActionView=2131296447;
+    public static final int contact_name=2131296450;
+    public static final int container=2131296451;
+    public static final int container_pager_saved_card=2131296454;
+    public static final int contentPanel=2131296455;
+    public static final int convenience_fee_amount=2131296457;
+    public static final int convenience_fee_title=2131296458;
+    public static final int custom=2131296462;
+    public static final int customPanel=2131296463;
+    public static final int custom_toolbar=2131296464;
+    public static final int cvvContainer=2131296465;
+    public static final int cvvDialogHeader=2131296466;
+    public static final int decelerate=2131296469;
+    public static final int decor_content_parent=2131296470;
+    public static final int default_activity_button=2131296471;
+    public static final int design_bottom_sheet=2131296474;
+    public static final int design_menu_item_action_area=2131296475;
+    public static final int design_menu_item_action_area_stub=2131296476;
+    public static final int design_menu_item_text=2131296477;
+    public static final int design_navigation_view=2131296478;
+    public static final int dialog_desc=2131296481;
+    public static final int dialog_title=2131296483;
+    public static final int disableHome=2131296490;
+    public static final int dotsProgressBar=2131296494;
+    public static final int dual_btn_dialog_btn_negative=2131296496;
+    public static final int dual_btn_dialog_btn_positive=2131296497;
+    public static final int dual_btn_dialog_message=2131296498;
+    public static final int dummy_autoLoadSwitch_card_layout=2131296499;
+    public static final int dummy_card_bank_name=2131296500;
+    public static final int dummy_card_cardExpiry=2131296501;
+    public static final int dummy_card_cardNumber=2131296502;
+    public static final int edit_query=2131296503;
+    public static final int edt_auto_load_load_amount=2131296507;
+    public static final int edt_auto_load_threshold_amount=2131296508;
+    public static final int edt_withdraw_acct_holder_name=2131296509;
+    public static final int edt_withdraw_acct_number=2131296510;
+    public static final int edt_withdraw_amount=2131296511;
+    public static final int edt_withdraw_ifsc_code=2131296512;
+    public static final int email=2131296513;
+    public static final int enabled_bank_recycler_view=2131296519;
+    public static final int end=2131296520;
+    public static final int end_padder=2131296521;
+    public static final int enterAlways=2131296523;
+    public static final int enterAlwaysCollapsed=2131296524;
+    public static final int enter_manually=2131296525;
+    public static final int error_message=2131296526;
+    public static final int error_title=2131296527;
+    public static final int error_title2=2131296528;
+    public static final int exitUntilCollapsed=2131296529;
+    /**
+     * The names number 1, 2, 3, but the values interleave: 532 for 1, 533 for 2, 534 for the 2
+     * header, 535 for 3. Taking expandableLayout1 plus n does not give layout n+1.
+     */
+    public static final int expandableLayout1=2131296532;
+    public static final int expandableLayout2=2131296533;
+    public static final int expandableLayout2_header=2131296534;
+    public static final int expandableLayout3=2131296535;
+    public static final int expandableLayout3_header=2131296536;
+    /**
+     * This id (…530) is lower than the expandableLayout entries declared above it, which start at
+     * …532.
+     */
+    public static final int expand_activities_button=2131296530;
+    public static final int expanded_menu=2131296538;
+    public static final int fastOutLinearIn=2131296539;
+    public static final int fastOutSlowIn=2131296540;
+    public static final int fifthOuterCircle=2131296541;
+    public static final int fill=2131296542;
+    public static final int fill_horizontal=2131296543;
+    public static final int fill_vertical=2131296544;
+    public static final int firstOuterCircle=2131296546;
+    public static final int fixed=2131296547;
+    public static final int forthOuterCircle=2131296550;
+    public static final int header=2131296560;
+    public static final int header_credit_debit_section=2131296561;
+    public static final int header_net_banking_section=2131296562;
+    public static final int help_view=2131296564;
+    public static final int hide_button=2131296565;
+    public static final int highlight_view_saved_card=2131296566;
+    public static final int home=2131296569;
+    public static final int homeAsUp=2131296570;
+    public static final int horizontal=2131296571;
+    public static final int icon=2131296578;
+    public static final int ifRoom=2131296583;
+    public static final int image=2131296585;
+    public static final int imageView=2131296586;
+    public static final int imageView2=2131296587;
+    public static final int img_delete_Card=2131296602;
+    public static final int img_dismiss_dialog=2131296603;
+    public static final int img_info_about_card=2131296605;
+    public static final int img_proceed_auto_load=2131296606;
+    public static final int img_success_icon=2131296607;
+    public static final int img_view=2131296608;
+    public static final int index_list=2131296610;
+    public static final int indicator_pager_saved_card=2131296611;
+    public static final int info=2131296612;
+    public static final int item_touch_helper_previous_elevation=2131296625;
+    public static final int l_convenience_fee=2131296626;
+    public static final int l_nativebutton=2131296627;
+    public static final int label_autoLoad_desc=2131296628;
+    public static final int label_autoLoad_setup=2131296629;
+    public static final int label_auto_load_eligibility_desc=2131296630;
+    public static final int label_citrus_balance=2131296631;
+    public static final int label_saved_bank_header=2131296632;
+    public static final int label_saved_card_header=2131296633;
+    public static final int layout_cardView_header=2131296636;
+    public static final int layout_card_bankName=2131296637;
+    public static final int layout_get_bank_list=2131296638;
+    public static final int layout_netBankView_header=2131296640;
+    public static final int layout_saved_item_add_new_card=2131296641;
+    public static final int layout_wallet_view_saved_banks=2131296642;
+    public static final int layout_wallet_view_saved_card=2131296643;
+    public static final int layout_wallet_view_user_balance=2131296644;
+    public static final int layout_wallet_view_user_balance_header=2131296645;
+    public static final int layout_withdraw_balance_amount=2131296646;
+    public static final int layout_withdraw_details=2131296647;
+    public static final int left=2131296648;
+    public static final int line1=2131296650;
+    public static final int line3=2131296651;
+    public static final int linear=2131296652;
+    public static final int linearOutSlowIn=2131296653;
+    public static final int linear_layout_waiting_for_otp=2131296654;
+    public static final int listMode=2131296655;
+    public static final int list_item=2131296656;
+    public static final int loading=2131296661;
+    public static final int login=2131296666;
+    public static final int login_options=2131296667;
+    public static final int logo=2131296668;
+    public static final int magic_reload_progress=2131296673;
+    public static final int magic_retry_container=2131296674;
+    public static final int magic_retry_parent=2131296675;
+    public static final int main_frame=2131296676;
+    public static final int manage_card_recycler_view=2131296677;
+    public static final int media_actions=2131296683;
+    public static final int middle=2131296685;
+    public static final int mini=2131296686;
+    public static final int msg_withdraw_success=2131296718;
+    public static final int multiply=2131296719;
+    public static final int navigation_header_container=2131296722;
+    public static final int net_banking_layout=2131296726;
+    public static final int never=2131296727;
+    public static final int none=2131296730;
+    public static final int normal=2131296731;
+    public static final int opt_message=2131296738;
+    public static final int otp=2131296740;
+    /**
+     * The four box ids happen to run consecutively, 741 to 744. Any code that finds a box by
+     * offset from box1 relies on that staying true.
+     */
+    public static final int otpEdit_box1=2131296741;
+    public static final int otpEdit_box2=2131296742;
+    public static final int otpEdit_box3=2131296743;
+    public static final int otpEdit_box4=2131296744;
+    public static final int otp_error=2131296745;
+    public static final int otp_recieved=2131296746;
+    public static final int otp_sms=2131296747;
+    public static final int overshoot=2131296748;
+    public static final int parallax=2131296751;
+    public static final int parent=2131296752;
+    public static final int parentPanel=2131296753;
+    public static final int password=2131296755;
+    public static final int payButton=2131296756;
+    public static final int payment_result_image=2131296759;
+    public static final int payment_result_text=2131296760;
+    public static final int payu_error_text=2131296761;
+    public static final int payumoney_amount=2131296762;
+    public static final int pin=2131296764;
+    public static final int pin_layout_gone=2131296765;
+    public static final int plastic=2131296775;
+    public static final int progress=2131296779;
+    public static final int progressBar2=2131296781;
+    public static final int progress_auto_load_setup=2131296782;
+    public static final int progress_circular=2131296783;
+    public static final int progress_horizontal=2131296784;
+    public static final int quick_pay_balance=2131296786;
+    public static final int r_amount_layout=2131296787;
+    public static final int radio=2131296788;
+    public static final int recycler_view=2131296799;
+    public static final int regenerate_layout=2131296800;
+    public static final int regenerate_text=2131296801;
+    public static final int rel_layout_bank_name=2131296802;
+    public static final int retry=2131296807;
+    public static final int retry_btn=2131296808;
+    public static final int retry_text=2131296809;
+    public static final int right=2131296812;
+    public static final int savedBankOptions=2131296822;
+    public static final int savedCard_title=2131296823;
+    public static final int saved_bank_option_enable=2131296824;
+    public static final int saved_card_highlighter_layout=2131296825;
+    public static final int saved_card_inner_layout=2131296826;
+    public static final int saved_card_layout=2131296827;
+    public static final int saved_card_option_enable=2131296828;
+    public static final int saved_cards_progress=2131296829;
+    public static final int saved_withdraw_bank=2131296830;
+    public static final int saved_withdraw_bank_progress=2131296831;
+    public static final int screen=2131296832;
+    public static final int scroll=2131296833;
+    public static final int scrollIndicatorDown=2131296834;
+    public static final int scrollIndicatorUp=2131296835;
+    public static final int scrollView=2131296836;
+    public static final int scrollable=2131296837;
+    public static final int search_badge=2131296838;
+    public static final int search_bar=2131296839;
+    public static final int search_button=2131296840;
+    public static final int search_close_btn=2131296841;
+    public static final int search_edit_frame=2131296842;
+    public static final int search_go_btn=2131296844;
+    public static final int search_mag_icon=2131296845;
+    public static final int search_plate=2131296846;
+    public static final int search_src_text=2131296847;
+    public static final int search_voice_btn=2131296848;
+    public static final int secondOuterCircle=2131296849;
+    public static final int select_dialog_listview=2131296853;
+    public static final int setup_autoLoad_layout=2131296855;
+    public static final int setup_auto_load_layout_inner=2131296856;
+    public static final int shortcut=2131296857;
+    public static final int showCustom=2131296858;
+    public static final int showHome=2131296859;
+    public static final int showTitle=2131296860;
+    public static final int show_button=2131296861;
+    public static final int single_btn_dialog_btn=2131296862;
+    public static final int single_btn_dialog_header=2131296863;
+    public static final int single_btn_dialog_message=2131296864;
+    public static final int snackbar_action=2131296867;
+    public static final int snackbar_text=2131296868;
+    public static final int snap=2131296869;
+    public static final int snooze_header_txt=2131296870;
+    public static final int snooze_loader_view=2131296871;
+    public static final int snooze_status_icon=2131296872;
+    public static final int spacer=2131296874;
+    public static final int split_action_bar=2131296875;
+    public static final int src_atop=2131296878;
+    public static final int src_in=2131296879;
+    public static final int src_over=2131296880;
+    public static final int start=2131296882;
+    public static final int static_bank_item_layout=2131296884;
+    public static final int status_bar_latest_event_content=2131296885;
+    public static final int sticky_index=2131296889;
+    public static final int sticky_index_container=2131296890;
+    public static final int sticky_index_wrapper=2131296891;
+    public static final int sticky_row_index=2131296892;
+    public static final int submit_area=2131296895;
+    public static final int subtotal_amount=2131296897;
+    public static final int subtotal_title=2131296898;
+    public static final int t_confirm=2131296899;
+    public static final int t_nconfirm=2131296900;
+    public static final int tabMode=2131296901;
+    public static final int temp_card_name=2131296908;
+    public static final int text=2131296911;
+    public static final int text2=2131296913;
+    public static final int textSpacerNoButtons=2131296914;
+    public static final int text_view_ac_debited_twice=2131296950;
+    public static final int text_view_cancel_snooze_window=2131296951;
+    public static final int text_view_resend_otp=2131296952;
+    public static final int text_view_retry_message_detail=2131296953;
+    public static final int text_view_snooze_header=2131296954;
+    public static final int text_view_snooze_message=2131296955;
+    public static final int text_view_snooze_slow_user_header=2131296956;
+    public static final int text_view_transaction_snoozed_message1=2131296957;
+    public static final int thirdOuterCircle=2131296965;
+    public static final int time=2131296966;
+    public static final int timer=2131296967;
+    public static final int title=2131296968;
+    public static final int title_template=2131296970;
+    public static final int toolbar=2131296974;
+    public static final int top=2131296975;
+    public static final int topPanel=2131296976;
+    public static final int total_amount=2131296977;
+    public static final int total_title=2131296978;
+    public static final int touch_outside=2131296979;
+    public static final int trans_overlay=2131296980;
+    public static final int transaction_response_msg=2131296981;
+    public static final int tvBtn_manage_cards=2131296988;
+    public static final int tv_error_card_number=2131296990;
+    public static final int tv_error_cvv=2131296991;
+    public static final int tv_error_expiry_date=2131296992;
+    public static final int tv_show_wallet_details=2131296993;
+    public static final int tv_withdraw_account_no=2131296994;
+    public static final int tv_withdraw_amount=2131296995;
+    public static final int tv_withdraw_ifsc_code=2131296996;
+    public static final int tv_withdraw_name=2131296997;
+    public static final int txt_layout_otp=2131297015;
+    public static final int txt_otp_message=2131297019;
+    public static final int up=2131297027;
+    public static final int useLogo=2131297029;
+    public static final int userBalance=2131297030;
+    public static final int user_citrus_wallet_layout=2131297031;
+    public static final int verifying_logo=2131297032;
+    public static final int vertical=2131297033;
+    public static final int view=2131297034;
+    public static final int view_more_bank=2131297035;
+    public static final int view_offset_helper=2131297036;
+    public static final int viewpager_saved_card=2131297039;
+    public static final int waiting=2131297043;
+    public static final int waiting_dots=2131297044;
+    public static final int waiting_dots_parent=2131297045;
+    public static final int wallet_layout=2131297046;
+    public static final int wallet_netbank_sbi=2131297047;
+    /**
+     * web_view (…049) and webview (…050) differ only by an underscore and have different values.
+     * Neither can stand in for the other.
+     */
+    public static final int web_view=2131297049;
+    public static final int webview=2131297050;
+    public static final int withText=2131297052;
+    public static final int withdraw_bank_acctNo=2131297053;
+    public static final int withdraw_bank_holderName=2131297054;
+    public static final int withdraw_bank_image_layout=2131297055;
+    public static final int withdraw_bank_image_name=2131297056;
+    public static final int withdraw_bank_image_view=2131297057;
+    public static final int withdraw_bank_layout=2131297058;
+    public static final int withdraw_change_bank=2131297059;
+    public static final int withdraw_details_amount_layout=2131297060;
+    public static final int withdraw_money_with_existing_account=2131297061;
+    public static final int withdraw_success_header=2131297062;
+    public static final int wrap_content=2131297064;
+    /**
+     * wv1 is a separate value from web_view and webview above.
+     */
+    public static final int wv1=2131297065;
+    public static final int x=2131297066;
+    public static final int y=2131297067;
+    public static final int z=2131297068;
+}

@@ -1,0 +1,36 @@
+package com.bravodex.spoonbells;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+
+class BottomMenuLocationCallback implements com.google.android.gms.common.api.m<com.google.android.gms.location.i> {
+
+    final bottom_menu_home home;
+
+    BottomMenuLocationCallback(bottom_menu_home home) {
+        this.home = home;
+    }
+
+    /* Check if the location settings are satisfied. If yes, fetch location. Otherwise, ask for the resolution */
+    @Override
+    public void a(com.google.android.gms.location.i locationSettingsResult) {
+        final Status status = locationSettingsResult.o();
+        // Only codes 0 and 6 are handled. Any other status leaves the location unrequested.
+        switch (status.v())
+        {
+            case 0: // success
+                // On success this refreshes lastLocation, the field that the polling tasks read.
+                home.updateLastLocation();
+                break;
+            case 6: // resolution required
+                try {
+                    // If the exception is thrown, it is swallowed and nothing else happens.
+                    status.a(home, 2000);
+                } catch (IntentSender.SendIntentException e) {
+                    // Ignore the error.
+                }
+                break;
+        }
+    }
+}

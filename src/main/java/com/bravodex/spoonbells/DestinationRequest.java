@@ -1,0 +1,24 @@
+package com.bravodex.spoonbells;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class DestinationRequest extends b.a.a.a.t {
+    final location_autocomplete_s_d parent;
+
+    DestinationRequest(location_autocomplete_s_d parent, int Method, String url, b.a.a.t.b_2 listener, b.a.a.t.a_2 errorListener) {
+        super(Method, url, listener, errorListener);
+        this.parent = parent;
+    }
+
+    @Override
+    protected Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", this.parent.getIntent().getStringExtra("id"));
+        params.put("cur_lat", this.parent.getIntent().getStringExtra("cur_lat"));
+        params.put("cur_lon", this.parent.getIntent().getStringExtra("cur_lon"));
+        params.put("dest_lat", this.parent.destLatText);
+        params.put("dest_lon", this.parent.destLonText);
+        return params;
+    }
+}

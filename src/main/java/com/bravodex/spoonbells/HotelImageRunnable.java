@@ -1,0 +1,30 @@
+package com.bravodex.spoonbells;
+
+/**
+ * Loads the hotel picture into the holder's image view, then sets loadingFlag[0] to 0. The
+ * one-element array lets the caller see that change; an exception leaves the flag untouched.
+ */
+class HotelImageRunnable implements Runnable{
+    final Hotel hotel;
+    final HotelListAdapter.HotelViewHolder holder;
+    final HotelListAdapter adapter;
+    final int[] loadingFlag;
+
+    HotelImageRunnable(HotelListAdapter adapter, Hotel hotel, HotelListAdapter.HotelViewHolder holder, int[] loadingFlag) {
+        this.adapter = adapter;
+        this.hotel = hotel;
+        this.holder = holder;
+        this.loadingFlag = loadingFlag;
+    }
+
+    @Override
+    public void run() {
+        try {
+
+            com.squareup.picasso.Picasso.get().load("https://backend.example/hotel_display_pic/hotel_images/" + hotel.getImageName())
+                    .into(holder.hotelImageView);
+
+            loadingFlag[0] = 0;
+        }catch (Exception e){}
+    }
+}

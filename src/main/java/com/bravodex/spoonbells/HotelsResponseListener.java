@@ -1,0 +1,28 @@
+package com.bravodex.spoonbells;
+
+import android.view.View;
+import android.widget.TextView;
+
+class HotelsResponseListener implements b.a.a.t.b_2<String> {
+    final HotelListFragment fragment;
+
+    HotelsResponseListener(HotelListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String response) {
+        // Hotels are parsed before the emptiness check, so both paths reach rebuildHotelList.
+        fragment.parseHotels(response);
+        //handling empty result
+        String strNoSpace = response.replaceAll(" ", "");
+        int strLen = strNoSpace.length();
+        // Any response of 15 or fewer non-space characters counts as empty.
+        if (strLen <= 15) {
+            ((TextView) fragment.rootView.findViewById(R.id.no_hotels)).setVisibility(View.VISIBLE);
+        }
+        fragment.rebuildHotelList();
+        fragment.loadingLayout.setVisibility(View.GONE);
+        fragment.loadingCompleteLayout.setVisibility(View.VISIBLE);
+    }
+}

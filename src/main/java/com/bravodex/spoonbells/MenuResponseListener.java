@@ -1,0 +1,23 @@
+package com.bravodex.spoonbells;
+
+class MenuResponseListener implements b.a.a.t.b_2<String> {
+    final HomeFragment homeFragment;
+
+    MenuResponseListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void a(String response) {
+        // Menu items are handled first. Every response then appends one fixed image URL and builds
+        // a fresh slider adapter.
+        this.homeFragment.onMenuItemsLoaded(response);
+
+        // Loading slider images
+        this.homeFragment.sliderImages.add("https://s11821.pcdn.co/wp-content/uploads/2017/11/belmond-el-encanto-luxury-hotel-santa-barbara-california-pool-view-cover-400x240.jpg");
+
+        // Slider adapter
+        this.homeFragment.sliderPagerAdapter = new SliderFragmentAdapter(this.homeFragment.h(), this.homeFragment.sliderImages);
+        this.homeFragment.imageSlider.setAdapter(this.homeFragment.sliderPagerAdapter);
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravodex.spoonbells;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class NotificationsFragment extends android.support.v4.app.n {
+    View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false, so the view is returned unattached. The container only supplies
+        // layout parameters.
+        rootView = inflater.inflate(R.layout.fragment_notifications, container, false);
+
+        return rootView;
+    }
+}

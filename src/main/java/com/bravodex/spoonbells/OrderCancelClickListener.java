@@ -1,0 +1,27 @@
+package com.bravodex.spoonbells;
+
+import android.support.v7.app.AlertDialog.Builder;
+import android.view.View;
+
+class OrderCancelClickListener implements View.OnClickListener {
+    final order_details owner;
+
+    OrderCancelClickListener(order_details owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Builds and shows a confirmation dialog. The cancellation itself happens only in
+        // CancelConfirmClickListener.
+        Builder builder = new Builder(this.owner);
+        builder.b("Order Cancel");
+        builder.a("Are you sure you want to Cancel your order.\n30% Cancellation Charges will applicable.");
+        // The yes-labelled button is wired to the confirm listener. The no-labelled one gets a
+        // null listener.
+        builder.b(android.R.string.yes, new CancelConfirmClickListener(this));
+        builder.a(android.R.string.no, null);
+        builder.a(android.R.drawable.ic_dialog_alert);
+        builder.c();
+    }
+}

@@ -1,0 +1,17 @@
+package com.bravodex.spoonbells;
+
+class OrderDetailsSuccessListener implements b.a.a.t.b_2<String> {
+
+    final order_details activity;
+
+    OrderDetailsSuccessListener(order_details activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        // Any response, whatever its content, closes the screen and dismisses the progress dialog.
+        activity.finish();
+        activity.progressDialog.dismiss();
+    }
+}

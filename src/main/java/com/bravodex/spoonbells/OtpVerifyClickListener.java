@@ -1,0 +1,52 @@
+package com.bravodex.spoonbells;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+class OtpVerifyClickListener implements View.OnClickListener {
+    final otp otpActivity;
+
+    OtpVerifyClickListener(otp otpActivity) {
+        this.otpActivity = otpActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        String enteredOtp = otpActivity.digit1.getText().toString() + otpActivity.digit2.getText().toString() + otpActivity.digit3.getText().toString() + otpActivity.digit4.getText().toString();
+
+        if (otpActivity.otpCode.equals(enteredOtp)) {
+            otpActivity.progressDialog = new ProgressDialog(otpActivity);
+            otpActivity.progressDialog.setMessage("Loading...");
+            otpActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            otpActivity.progressDialog.setIndeterminate(true);
+            otpActivity.progressDialog.setProgress(0);
+            otpActivity.progressDialog.show();
+
+            new OtpWaitThread(this).start();
+
+            if (otpActivity.userResult.equals("Not Register")) {
+                Intent intent = new Intent(otpActivity, full_name.class);
+                intent.putExtra("id", otpActivity.recordId);
+                intent.putExtra("user_mob", otpActivity.mobileNumber);
+                otpActivity.progressDialog.dismiss();
+                otpActivity.startActivity(intent);
+            } else if (otpActivity.userResult.equals("Already Registered")) {
+                otpActivity.loginUser();
+            }
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(otpActivity);
+
+            builder.a("Please Enter Correct Otp.");
+            builder.a(false);
+
+            builder.b("OK", new DismissDialogListener(this));
+
+            AlertDialog alert = builder.a();
+            alert.show();
+
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.bravodex.spoonbells;
+
+import android.os.Handler;
+
+import java.util.TimerTask;
+
+class PostingTimerTask extends TimerTask {
+
+    final HotelFragment owner;
+    final  Handler handler;
+    final Runnable task;
+
+    PostingTimerTask(HotelFragment owner, Handler handler, Runnable task) {
+        this.owner = owner;
+        this.handler = handler;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // TimerTask runs on the timer's own thread. Posting hands the task to the handler's looper
+        // thread.
+        handler.post(task);
+    }
+}

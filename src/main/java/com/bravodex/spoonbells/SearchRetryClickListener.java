@@ -1,0 +1,27 @@
+package com.bravodex.spoonbells;
+
+import android.content.Intent;
+import android.view.View;
+
+class SearchRetryClickListener implements View.OnClickListener {
+    final HotelListFragment hotelSearchActivity;
+
+    SearchRetryClickListener(HotelListFragment hotelSearchActivity) {
+        this.hotelSearchActivity = hotelSearchActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(hotelSearchActivity.o(), location_autocomplete.class);
+        intent.putExtra("name", hotelSearchActivity.h().getIntent().getStringExtra("name"));
+        intent.putExtra("email", hotelSearchActivity.h().getIntent().getStringExtra("email"));
+        intent.putExtra("id", hotelSearchActivity.h().getIntent().getStringExtra("id"));
+        intent.putExtra("cur_lat", hotelSearchActivity.currentLat);
+        intent.putExtra("source_city", hotelSearchActivity.sourceText.getText().toString());
+        intent.putExtra("result", "auto");
+        intent.putExtra("cur_lon", hotelSearchActivity.currentLon);
+        intent.putExtra("pswd", hotelSearchActivity.h().getIntent().getStringExtra("pswd"));
+        intent.putExtra("mob", hotelSearchActivity.h().getIntent().getStringExtra("mob"));
+        hotelSearchActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,120 @@
+package com.bravodex.spoonbells;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+class ShowOrderTimeDialogListener implements View.OnClickListener {
+    final bill activity;
+
+    ShowOrderTimeDialogListener(bill activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        activity.selectedCount=0;
+
+        String quickHours;
+        String quickHoursOrg;
+        String quickHoursEnd;
+        Intent intent = activity.getIntent();
+        quickHoursOrg = intent.getStringExtra("hotel_opening_time");
+        quickHoursOrg = quickHoursOrg.replace("am", "AM").replace("pm",
+                "PM");
+        quickHours = quickHoursOrg;
+
+        if (quickHoursOrg.contains("PM")) {
+            String[] time = quickHoursOrg.split(":");
+            int digit;
+            if (time[0].equals("12")) {
+                digit = 0;
+            } else {
+                digit = Integer.parseInt(time[0]) + 12;
+            }
+            // only the leading hour part is replaced
+            quickHours = String.valueOf(digit)
+                    + quickHoursOrg.substring(time[0].length());
+        }
+
+        quickHoursOrg = intent.getStringExtra("hotel_closing_time");
+        quickHoursOrg = quickHoursOrg.replace("am", "AM").replace(
+                "pm", "PM");
+        quickHoursEnd = quickHoursOrg;
+
+        if (quickHoursOrg.contains("PM")) {
+            String[] time = quickHoursOrg.split(":");
+            int digit;
+            if (time[0].equals("12")) {
+                digit = 0;
+            } else {
+                digit = Integer.parseInt(time[0]) + 12;
+            }
+            quickHoursEnd = String.valueOf(digit)
+                    + quickHoursOrg.substring(time[0].length());
+        }
+        SimpleDateFormat txTime = new SimpleDateFormat("HH:mm a",
+                Locale.ENGLISH);
+        Date ox = null;
+        try {
+            ox = txTime.parse(quickHours);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(ox);
+        cal.add(Calendar.HOUR_OF_DAY, 1);
+
+        final Dialog dialog = new Dialog(activity,
+                android.R.style.Theme_Dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_order_time);
+        dialog.setCanceledOnTouchOutside(true);
+
+        TextView todayDate = (TextView) dialog
+                .findViewById(R.id.txt_today_date);
+        TextView tomDate = (TextView) dialog
+                .findViewById(R.id.txt_tomarrow_date);
+
+        final LinearLayout today = (LinearLayout) dialog
+                .findViewById(R.id.today);
+        final LinearLayout tomorrow = (LinearLayout) dialog
+                .findViewById(R.id.tomarrow);
+
+        Button set = (Button) dialog.findViewById(R.id.dialog_set);
+        TextView cancel = (TextView) dialog
+                .findViewById(R.id.dialog_cancel);
+        final TimePicker timePicker = (TimePicker) dialog
+                .findViewById(R.id.time);
+
+        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+
+        Date todayD = new Date();
+        Date tomorrowD = new Date(
+                new Date().getTime() + 24 * 60 * 60 * 1000);
+        formatter.setTimeZone(TimeZone.getTimeZone("IST"));
+        todayDate.setText(formatter.format(todayD));
+        tomDate.setText(formatter.format(tomorrowD));
+
+        set.setOnClickListener(new TimePickerConfirmListener(this, timePicker, quickHours, quickHoursEnd, dialog));
+
+        cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
+
+        today.setOnClickListener(new SelectTodayOptionListener(this, today, tomorrow));
+        tomorrow.setOnClickListener(new SelectTomorrowOptionListener(this, tomorrow, today));
+
+        dialog.show();
+
+    }
+}

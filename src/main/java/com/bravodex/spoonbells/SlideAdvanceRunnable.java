@@ -1,0 +1,19 @@
+package com.bravodex.spoonbells;
+
+class SlideAdvanceRunnable implements Runnable {
+    final login parent;
+
+    SlideAdvanceRunnable(login parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        if (this.parent.page == this.parent.sliderImages.size()) {
+            this.parent.page = 0;
+        } else {
+            this.parent.page++;
+        }
+        this.parent.pager.a(this.parent.page, true);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bravodex.spoonbells;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SplashFailListener implements Response.ErrorListener {
+    final splash_screen activity;
+
+    SplashFailListener(splash_screen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.showNoInternetDialog();
+    }
+}

@@ -1,0 +1,33 @@
+package com.bravodex.spoonbells;
+
+import android.widget.RadioGroup;
+
+class ThemeSelectListener implements RadioGroup.OnCheckedChangeListener {
+    final payment_active_and_cancel parent;
+
+    ThemeSelectListener(payment_active_and_cancel parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        this.parent.settings.setLoggedIn(true);
+        switch (checkedId) {
+            case R.id.radio_btn_theme_green:
+                UserPrefs.NO_ID = R.style.AppTheme_Green;
+                return;
+            case R.id.radio_btn_theme_grey:
+                UserPrefs.NO_ID = R.style.AppTheme_Grey;
+                return;
+            case R.id.radio_btn_theme_pink:
+                UserPrefs.NO_ID = R.style.AppTheme_pink;
+                return;
+            case R.id.radio_btn_theme_purple:
+                UserPrefs.NO_ID = R.style.AppTheme_purple;
+                return;
+            default:
+                UserPrefs.NO_ID = -1;
+                return;
+        }
+    }
+}

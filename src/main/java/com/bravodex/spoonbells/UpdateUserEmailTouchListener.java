@@ -1,0 +1,25 @@
+package com.bravodex.spoonbells;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class UpdateUserEmailTouchListener implements View.OnTouchListener {
+    final update_user_info owner;
+
+    UpdateUserEmailTouchListener(update_user_info owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Returning false lets the touch continue to the view. Makes the touched view and emailField
+     * focusable.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent e) {
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        this.owner.emailField.setFocusable(true);
+        this.owner.emailField.setFocusableInTouchMode(true);
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravodex.spoonbells;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UserDetailsRequest extends b.a.a.a.t {
+    final user_email_id userEmailId;
+
+    UserDetailsRequest(user_email_id userEmailId, int method, String url, b.a.a.t.b_2<String> listener, b.a.a.t.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.userEmailId = userEmailId;
+    }
+
+    @Override
+    protected Map<String, String> m() {
+        // Email is read from the field when the params are built. The other four come from fields
+        // set earlier and are null if never set.
+        Map<String, String> params = new HashMap<>();
+        params.put("otp_id", this.userEmailId.pendingId);
+        params.put("user_mobile_no", this.userEmailId.userMobile);
+        params.put("fname", this.userEmailId.firstName);
+        params.put("lname", this.userEmailId.lastName);
+        params.put("email", this.userEmailId.emailInput.getText().toString());
+        return params;
+    }
+}

@@ -1,0 +1,38 @@
+package com.bravodex.spoonbells.a;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.m;
+import com.google.android.gms.location.i;
+
+class LocationSettingsCallback implements m<i> {
+    final LocationProvider provider;
+
+    LocationSettingsCallback(LocationProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void a(i locationSettingsResult) {
+        final Status status = locationSettingsResult.o();
+
+        // Codes other than 0 and 6 do nothing.
+        switch (status.v()) {
+            case 0:
+                //All set
+                provider.currentLocation = provider.getCurrentLocation();
+                break;
+            case 6:
+                // Location settings are NOT satisfied, but this can be fixed
+                // by showing the user a dialog
+                try {
+                    // Show the resolution dialog; the result arrives in onActivityResult().
+                    status.a(provider.activity, 2000);
+                } catch (IntentSender.SendIntentException e) {
+                    // Ignore the error
+                }
+                break;
+        }
+    }
+}
