@@ -21,13 +21,13 @@ class BankItemClickListener implements RecyclerItemTouchListener.OnItemClickList
    * throws.
    */
   @Override public void onItemClick(View view, int position) {
-    ViewUtils.hideKeyboard(fragment.h(), fragment.searchView.getWindowToken());
+    ViewUtils.hideKeyboard(fragment.getActivity(), fragment.searchView.getWindowToken());
     BankItem bankData = ((BankListAdapter) fragment.bankRecyclerView.getAdapter()).getItem(position);
 
     if (fragment.listener != null) {
       fragment.listener.onBankSelected(bankData);
     }
     fragment.listener = null;
-    fragment.ma();
+    fragment.dismiss();
   }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Full-screen bank picker with search and a sticky letter index. The selection listener is cleared
- * after a pick and in V().
+ * after a pick and in onDetach().
  */
 public class BankListFragment extends DialogFragment implements BankListAdapter.BankFilterListener {
 
@@ -50,7 +50,7 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
   private RelativeLayout loadingLayout;
 
   /**
-   * Values are passed in a Bundle through m(args) and read back in c(). bankList and its bank
+   * Values are passed in a Bundle through setArguments(args) and read back in onCreate(). bankList and its bank
    * names must be non-null, since they are sorted and indexed by first letter.
    */
   public static BankListFragment newInstance(String transactionType, String addMoneyAmountValue, boolean isSplitPayActivity,
@@ -61,7 +61,7 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
     args.putString("add_money_amount", addMoneyAmountValue);
     args.putBoolean("is_split_pay", isSplitPayActivity);
     args.putParcelableArrayList("net_banking_list", bankList);
-    fragment.m(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -79,7 +79,7 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
   }
 
   private void setupTouchListener() {
-    bankRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(h(), new BankItemClickListener(this)));
+    bankRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new BankItemClickListener(this)));
   }
 
   private void setupListeners() {
@@ -104,8 +104,8 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
   /**
    * No selection is delivered once this has run.
    */
-  @Override public void V() {
-    super.V();
+  @Override public void onDetach() {
+    super.onDetach();
     this.listener = null;
   }
 
@@ -113,10 +113,10 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
   /**
    * Any failure to resize the window is logged and ignored.
    */
-  @Override public void X() {
-    super.X();
+  @Override public void onResume() {
+    super.onResume();
     try {
-      na().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+      getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     } catch (Exception e) {
       ExceptionLogger.getInstance().log("DialogException", e);
     }
@@ -131,12 +131,12 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
     // requestFeature throws if the window content already exists. The failure is logged and
     // inflation continues.
     try {
-      na().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+      getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     } catch (Exception e) {
       ExceptionLogger.getInstance().log("DialogLayoutException", e);
     }
     bankRecyclerView = (RecyclerView) view.findViewById(ViewIds.enabled_bank_recycler_view);
-    bankRecyclerView.setLayoutManager(new LinearLayoutManager(h()));
+    bankRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     searchView = (SearchView) view.findViewById(ViewIds.bank_filter_search_view);
     dismissButton = (ImageView) view.findViewById(ViewIds.img_dismiss_dialog);
     stickyIndex = (StickyHeaderIndex) view.findViewById(ViewIds.sticky_index_container);
@@ -173,17 +173,17 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
    * Without arguments the defaults stay: transactionType "trans_quick_pay", splitPay false, banks
    * null.
    */
-  @Override public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    if (m() != null) {
-      transactionType = m().getString("transaction_type");
-      splitPay = m().getBoolean("is_split_pay");
-      banks = m().getParcelableArrayList("net_banking_list");
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      transactionType = getArguments().getString("transaction_type");
+      splitPay = getArguments().getBoolean("is_split_pay");
+      banks = getArguments().getParcelableArrayList("net_banking_list");
     }
   }
 
   public void showKeyboard() {
-    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     // SHOW_FORCED keeps the keyboard up until explicitly hidden. Being a toggle, it hides a
     // keyboard that is already shown.
     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

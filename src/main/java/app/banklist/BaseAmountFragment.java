@@ -26,11 +26,11 @@ public abstract class BaseAmountFragment extends Fragment {
     /**
      * Stores net amount plus fee under "netamount" as a string, e.g. netAmountText "100.50" and
      * fee 2.0 give "102.5". netAmountText must already hold numeric text, otherwise parseDouble
-     * throws. Nothing changes when h() is null or finishing.
+     * throws. Nothing changes when getActivity() is null or finishing.
      */
     public void setConvenienceFee(double convenienceFee) {
-        if (h() != null && !h().isFinishing()) {
-            BufferStore.saveValue(h().getBaseContext(), "netamount", "" + (Double.parseDouble(netAmountText) + convenienceFee));
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            BufferStore.saveValue(getActivity().getBaseContext(), "netamount", "" + (Double.parseDouble(netAmountText) + convenienceFee));
             this.convenienceFee = convenienceFee;
         }
     }
@@ -41,7 +41,7 @@ public abstract class BaseAmountFragment extends Fragment {
      * quick-pay views.
      */
     public void refreshAmounts(double subtotal, double convenienceFee) {
-        if (h() != null && !h().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             setConvenienceFee(convenienceFee);
             totalAmount = subtotal + convenienceFee;
             setQuickPayAmount(totalAmount);
@@ -52,13 +52,13 @@ public abstract class BaseAmountFragment extends Fragment {
     }
 
     protected void setViewAlpha(View view, float value) {
-        if (h() != null && !h().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             view.setAlpha(value);
         }
     }
 
     public void setQuickPayAmount(double amountInNumbers) {
-        if (h() != null && !h().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             String quickPayText = getString(StringIds.quick_pay_amount, ViewUtils.formatAmount(amountInNumbers));
             quickPayBalanceView.setText(quickPayText);
         }
@@ -85,7 +85,7 @@ public abstract class BaseAmountFragment extends Fragment {
      * then throws.
      */
     public void setNetAmount(String netAmountText) {
-        if (h() != null && !h().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             this.netAmountText = netAmountText;
             double amount = Double.valueOf(netAmountText);
             String quickPayText = getString(StringIds.quick_pay_amount, ViewUtils.formatAmount(amount));
@@ -103,7 +103,7 @@ public abstract class BaseAmountFragment extends Fragment {
      * and stores the unchanged net amount under "netamount".
      */
     public void resetAmounts() {
-        if (h() != null && !h().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             totalAmount = Double.parseDouble(netAmountText);
             setQuickPayAmount(Double.parseDouble(netAmountText));
             showButton.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public abstract class BaseAmountFragment extends Fragment {
     }
 
     public void showSummaryButton() {
-        if (h() != null && !h().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             convenienceFeeLayout.setVisibility(View.GONE);
             amountLayout.setBackground(null);
             showButton.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public abstract class BaseAmountFragment extends Fragment {
      * The show button appears only while the fee breakdown is hidden.
      */
     public void showButtonIfNoFee() {
-        if (h() != null && !h().isFinishing() && convenienceFeeLayout.getVisibility() != View.VISIBLE) {
+        if (getActivity() != null && !getActivity().isFinishing() && convenienceFeeLayout.getVisibility() != View.VISIBLE) {
             showButton.setVisibility(View.VISIBLE);
         }
     }

@@ -13,12 +13,12 @@ class BitmapCallback implements BitmapLoadCallback {
   }
 
   /**
-   * The loaded bitmap goes to cardImage only while h() is non-null and not finishing and I()
+   * The loaded bitmap goes to cardImage only while getActivity() is non-null and not finishing and isAdded()
    * holds. Otherwise it is dropped.
    */
   @Override public void onBitmapLoaded(Bitmap bitmap) {
-    if (payFragment.h() != null && payFragment.I() && !payFragment.h().isFinishing()) {
-      BitmapDrawable iconDrawable = new BitmapDrawable(payFragment.h().getResources(), bitmap);
+    if (payFragment.getActivity() != null && payFragment.isAdded() && !payFragment.getActivity().isFinishing()) {
+      BitmapDrawable iconDrawable = new BitmapDrawable(payFragment.getActivity().getResources(), bitmap);
       payFragment.cardImage.setImageDrawable(iconDrawable);
     }
   }
@@ -27,8 +27,8 @@ class BitmapCallback implements BitmapLoadCallback {
    * The fallback bitmap is shown like a loaded one, under the same guard.
    */
   @Override public void onBitmapFallback(Bitmap bitmap) {
-    if (payFragment.h() != null && payFragment.I() && !payFragment.h().isFinishing()) {
-      BitmapDrawable iconDrawable = new BitmapDrawable(payFragment.h().getResources(), bitmap);
+    if (payFragment.getActivity() != null && payFragment.isAdded() && !payFragment.getActivity().isFinishing()) {
+      BitmapDrawable iconDrawable = new BitmapDrawable(payFragment.getActivity().getResources(), bitmap);
       payFragment.cardImage.setImageDrawable(iconDrawable);
     }
   }

@@ -8,10 +8,10 @@ class DelayedActionRunnable implements Runnable {
   }
 
   /**
-   * Exits once h() is null or finishing. Otherwise polling starts before the loader is shown.
+   * Exits once getActivity() is null or finishing. Otherwise polling starts before the loader is shown.
    */
   @Override public void run() {
-    if (fragment.h() == null || fragment.h().isFinishing()) {
+    if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
       return;
     }
     fragment.poller.start();

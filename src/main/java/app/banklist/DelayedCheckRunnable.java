@@ -8,11 +8,11 @@ class DelayedCheckRunnable implements Runnable {
   }
 
   /**
-   * Exits once h() is null or finishing. Tracker and overlay start only if polling has not
+   * Exits once getActivity() is null or finishing. Tracker and overlay start only if polling has not
    * completed.
    */
   @Override public void run() {
-    if (fragment.h() == null || fragment.h().isFinishing()) {
+    if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
       return;
     }
     if (!fragment.poller.isCompleted()) {

@@ -12,6 +12,6 @@ class FeeRefreshRunnable implements Runnable {
    * Runs 200 ms after the dismiss button has hidden the keyboard.
    */
   @Override public void run() {
-    owner.fragment.ma();
+    owner.fragment.dismiss();
   }
 }

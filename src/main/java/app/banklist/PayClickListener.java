@@ -28,16 +28,16 @@ class PayClickListener implements View.OnClickListener {
     payFragment.lastClickTime = SystemClock.elapsedRealtime();
 
     // Order: network check, then CVV validation against the card number. Only a valid CVV is set
-    // on cvvView and sent. h() must be a BaseActivity.
-    if (((BaseActivity) payFragment.h()).isNetworkAvailable(payFragment.h())) {
+    // on cvvView and sent. getActivity() must be a BaseActivity.
+    if (((BaseActivity) payFragment.getActivity()).isNetworkAvailable(payFragment.getActivity())) {
       if (NetworkUtils.isValidCvv(payFragment.getCvv(), payFragment.cvvView.getCardNumber())) {
         payFragment.cvvView.setCvv(payFragment.getCvv());
-        OtpService.getInstance().makePayment(payFragment.paymentParams, payFragment.cvvView, true, payFragment.h(), "CARD_PAYMENT_REQUEST_API_TAG");
+        OtpService.getInstance().makePayment(payFragment.paymentParams, payFragment.cvvView, true, payFragment.getActivity(), "CARD_PAYMENT_REQUEST_API_TAG");
       } else {
-        payFragment.showError(payFragment.a(StringIds.payu_invalid_cvv));
+        payFragment.showError(payFragment.getString(StringIds.payu_invalid_cvv));
       }
     } else {
-      payFragment.showError(payFragment.a(StringIds.no_internet_connection));
+      payFragment.showError(payFragment.getString(StringIds.no_internet_connection));
     }
   }
 

@@ -16,7 +16,7 @@ class SearchDismissListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    ViewUtils.hideKeyboard(fragment.h(), fragment.searchView.getWindowToken());
+    ViewUtils.hideKeyboard(fragment.getActivity(), fragment.searchView.getWindowToken());
     // The keyboard is hidden before the 200 ms delay starts. The delay uses the calling thread's
     // looper, which is the main thread for a click.
     new Handler(Looper.myLooper()).postDelayed(new FeeRefreshRunnable(this), 200);

@@ -12,6 +12,6 @@ class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        profileFragment.startActivity(new Intent(profileFragment.o(), about_app.class));
+        profileFragment.startActivity(new Intent(profileFragment.getContext(), about_app.class));
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class BillErrorListener implements b.a.a.t.a_2 {
+class BillErrorListener implements com.android.volley.Response.ErrorListener {
     final bill owner;
 
     BillErrorListener(bill owner) {
@@ -11,7 +11,7 @@ class BillErrorListener implements b.a.a.t.a_2 {
      * Every error leads to the no-internet dialog. The error object is never inspected.
      */
     @Override
-    public void a(b.a.a.y yVar) {
+    public void onErrorResponse(com.android.volley.VolleyError yVar) {
         this.owner.showNoInternetDialog();
     }
 }

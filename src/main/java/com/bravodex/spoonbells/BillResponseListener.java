@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class BillResponseListener implements b.a.a.t.b_2<String> {
+class BillResponseListener implements com.android.volley.Response.Listener<String> {
     final bill owner;
 
     BillResponseListener(bill owner) {
@@ -11,7 +11,7 @@ class BillResponseListener implements b.a.a.t.b_2<String> {
      * Passes the raw response string unchanged to parseUserDetails.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         this.owner.parseUserDetails(str);
     }
 }

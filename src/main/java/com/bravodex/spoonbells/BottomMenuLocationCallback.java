@@ -4,7 +4,7 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
 
-class BottomMenuLocationCallback implements com.google.android.gms.common.api.m<com.google.android.gms.location.i> {
+class BottomMenuLocationCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.LocationSettingsResult> {
 
     final bottom_menu_home home;
 
@@ -14,10 +14,10 @@ class BottomMenuLocationCallback implements com.google.android.gms.common.api.m<
 
     /* Check if the location settings are satisfied. If yes, fetch location. Otherwise, ask for the resolution */
     @Override
-    public void a(com.google.android.gms.location.i locationSettingsResult) {
-        final Status status = locationSettingsResult.o();
+    public void onResult(com.google.android.gms.location.LocationSettingsResult locationSettingsResult) {
+        final Status status = locationSettingsResult.getStatus();
         // Only codes 0 and 6 are handled. Any other status leaves the location unrequested.
-        switch (status.v())
+        switch (status.getStatusCode())
         {
             case 0: // success
                 // On success this refreshes lastLocation, the field that the polling tasks read.
@@ -26,7 +26,7 @@ class BottomMenuLocationCallback implements com.google.android.gms.common.api.m<
             case 6: // resolution required
                 try {
                     // If the exception is thrown, it is swallowed and nothing else happens.
-                    status.a(home, 2000);
+                    status.startResolutionForResult(home, 2000);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }

@@ -12,7 +12,7 @@ class CurrentLocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         mainActivity.checkLocationPermissions();
-        mainActivity.usingCurrentLocation = true;
+        mainActivity.useNearby = true;
         mainActivity.launchHomeWithLocation();
     }
 }

@@ -3,16 +3,16 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class DestinationRequest extends b.a.a.a.t {
+class DestinationRequest extends com.android.volley.toolbox.StringRequest {
     final location_autocomplete_s_d parent;
 
-    DestinationRequest(location_autocomplete_s_d parent, int Method, String url, b.a.a.t.b_2 listener, b.a.a.t.a_2 errorListener) {
+    DestinationRequest(location_autocomplete_s_d parent, int Method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(Method, url, listener, errorListener);
         this.parent = parent;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", this.parent.getIntent().getStringExtra("id"));
         params.put("cur_lat", this.parent.getIntent().getStringExtra("cur_lat"));

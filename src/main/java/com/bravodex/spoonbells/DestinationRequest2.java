@@ -15,7 +15,7 @@ class DestinationRequest2 extends StringRequest {
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("user_id", locationActivity.getIntent().getStringExtra("id"));
         params.put("cur_lat", locationActivity.getIntent().getStringExtra("cur_lat"));

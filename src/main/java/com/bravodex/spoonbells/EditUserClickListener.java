@@ -12,12 +12,12 @@ class EditUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(prFragment.o(), update_user_info.class);
-        intent.putExtra("name", prFragment.h().getIntent().getStringExtra("name"));
-        intent.putExtra("email", prFragment.h().getIntent().getStringExtra("email"));
-        intent.putExtra("pswd", prFragment.h().getIntent().getStringExtra("pswd"));
-        intent.putExtra("mob", prFragment.h().getIntent().getStringExtra("mob"));
-        intent.putExtra("id", prFragment.h().getIntent().getStringExtra("id"));
+        Intent intent = new Intent(prFragment.getContext(), update_user_info.class);
+        intent.putExtra("name", prFragment.getActivity().getIntent().getStringExtra("name"));
+        intent.putExtra("email", prFragment.getActivity().getIntent().getStringExtra("email"));
+        intent.putExtra("pswd", prFragment.getActivity().getIntent().getStringExtra("pswd"));
+        intent.putExtra("mob", prFragment.getActivity().getIntent().getStringExtra("mob"));
+        intent.putExtra("id", prFragment.getActivity().getIntent().getStringExtra("id"));
         prFragment.startActivityForResult(intent, 1);
     }
 }

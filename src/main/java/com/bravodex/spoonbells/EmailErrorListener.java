@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 /**
  * Every request failure, whatever the error, is shown as the no-internet dialog.
  */
-class EmailErrorListener implements b.a.a.t.a_2 {
+class EmailErrorListener implements com.android.volley.Response.ErrorListener {
     final user_email_id userEmailId;
 
     EmailErrorListener(user_email_id userEmailId) {
@@ -11,7 +11,7 @@ class EmailErrorListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.userEmailId.showNoInternetDialog();
     }
 }

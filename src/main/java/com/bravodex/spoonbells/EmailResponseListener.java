@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class EmailResponseListener implements b.a.a.t.b_2<String>{
+class EmailResponseListener implements com.android.volley.Response.Listener<String>{
 
     final user_email_id activity;
 
@@ -12,7 +12,7 @@ class EmailResponseListener implements b.a.a.t.b_2<String>{
      * Passes the registration response to the activity unchanged.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.onRegisterResponse(response);
     }
 }

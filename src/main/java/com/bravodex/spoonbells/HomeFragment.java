@@ -50,7 +50,7 @@ public  class HomeFragment extends Fragment {
     /**
      * Rebuilds every dot on each call. currentPage must be below sliderImages.size().
      */
-    private void updateDots(int currentPage) {
+    void updateDots(int currentPage) {
 
         dotViews = new TextView[sliderImages.size()];
         dotsLayout.removeAllViews();
@@ -75,7 +75,7 @@ public  class HomeFragment extends Fragment {
         // Cleared first so that a reload does not append duplicate image URLs.
         sliderImages.clear();
         HotelIdRequest request = new HotelIdRequest(this, 1, "https://backend.example/api/hotel_images/", new MenuResponseListener(this), new ImagesErrorListener(this));
-        b.a.a.a.v.a(o()).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
     }
 
     private void loadMenuItems(){
@@ -88,7 +88,7 @@ public  class HomeFragment extends Fragment {
         itemNames.clear();
         itemIds.clear();
         HotelIdRequest2 request = new HotelIdRequest2(this, 1, "https://backend.example/api/item_with_cat/", new StringSuccessListener(this), new ResponseErrorListener(this));
-        b.a.a.a.v.a(o()).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
     }
 
     private void initViews(){
@@ -157,10 +157,10 @@ public  class HomeFragment extends Fragment {
             }
 
             // A span count of 1 gives a single-column list.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(h(), 1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
             menuRecyclerView.setLayoutManager(gridLayoutManager);
             menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            menuAdapter = new MenuItemsAdapter(h(),itemIds,itemNames,itemPrices,categories,foodTypes);
+            menuAdapter = new MenuItemsAdapter(getActivity(),itemIds,itemNames,itemPrices,categories,foodTypes);
             menuRecyclerView.setAdapter(menuAdapter);
             progressBar.setVisibility(View.GONE);
         }
@@ -189,14 +189,14 @@ public  class HomeFragment extends Fragment {
     public void showNoInternetDialog(){
 
         final Dialog noInternetDialog;
-        noInternetDialog = new Dialog(o());
+        noInternetDialog = new Dialog(getContext());
         noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         noInternetDialog.setContentView(R.layout.dialog_no_internet);
         // The dialog cannot be dismissed by back or by touching outside, so the retry button is
         // the only way out.
         noInternetDialog.setCanceledOnTouchOutside(false);
         LottieAnimationView animationView = (LottieAnimationView) noInternetDialog.findViewById(R.id.lottie);
-        animationView.e();
+        animationView.playAnimation();
         animationView.setSpeed((float) 1);
         noInternetDialog.setCancelable(false);
         noInternetDialog.show();

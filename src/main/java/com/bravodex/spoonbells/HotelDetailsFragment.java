@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class HotelDetailsFragment extends android.support.v4.app.n {
+public class HotelDetailsFragment extends android.support.v4.app.Fragment {
     TextView distanceText,
             starText,
             addressText,
@@ -20,7 +20,7 @@ public class HotelDetailsFragment extends android.support.v4.app.n {
     ImageView webImage;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_two, null);
         // Any exception ends setup early, leaving later fields unset and listeners unattached. The
         // view is still returned.
@@ -34,19 +34,19 @@ public class HotelDetailsFragment extends android.support.v4.app.n {
             mobileImage = (ImageView) view.findViewById(R.id.hotel_mob);
             webImage = (ImageView) view.findViewById(R.id.hotel_web);
 
-            starText.setText(h().getIntent().getStringExtra("hotel_star"));
+            starText.setText(getActivity().getIntent().getStringExtra("hotel_star"));
             // A missing or non-numeric extra throws here, so address, distance, rating and
             // listeners are skipped.
-            starRating.setRating(Float.parseFloat(h().getIntent().getStringExtra("hotel_star_ratebar")));
-            addressText.setText(h().getIntent().getStringExtra("hotel_address"));
+            starRating.setRating(Float.parseFloat(getActivity().getIntent().getStringExtra("hotel_star_ratebar")));
+            addressText.setText(getActivity().getIntent().getStringExtra("hotel_address"));
 
             // Drops the first nine characters; a shorter string throws.
-            String rawDistance = h().getIntent().getStringExtra("hotel_distance").substring(9);
+            String rawDistance = getActivity().getIntent().getStringExtra("hotel_distance").substring(9);
             distanceText.setText(rawDistance);
 
             // Replacements run before the cut, so the seven dropped characters come from the
             // edited string. For example, "abcdefg4.5 users" becomes "4.5".
-            String rawRating = h().getIntent().getStringExtra("hotel_rating").replace("star", "rate").replace(" users", "").substring(7);
+            String rawRating = getActivity().getIntent().getStringExtra("hotel_rating").replace("star", "rate").replace(" users", "").substring(7);
             ratingText.setText(rawRating);
 
             openMapButton.setOnClickListener(new OpenMapsClickListener(this));

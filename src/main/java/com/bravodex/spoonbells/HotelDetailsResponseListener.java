@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class HotelDetailsResponseListener implements b.a.a.t.b_2<String> {
+class HotelDetailsResponseListener implements com.android.volley.Response.Listener<String> {
     final hotel_page hotelPage;
 
     HotelDetailsResponseListener(hotel_page hotelPage) {
@@ -11,7 +11,7 @@ class HotelDetailsResponseListener implements b.a.a.t.b_2<String> {
      * Passes the raw response string unchanged to the hotel page.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         hotelPage.onImagesLoaded(response);
     }
 }

@@ -21,7 +21,7 @@ class HotelImageRunnable implements Runnable{
     public void run() {
         try {
 
-            com.squareup.picasso.Picasso.get().load("https://backend.example/hotel_display_pic/hotel_images/" + hotel.getImageName())
+            com.squareup.picasso.Picasso.get().load("https://backend.example/hotel_display_pic/hotel_images/" + hotel.getHotelImage())
                     .into(holder.hotelImageView);
 
             loadingFlag[0] = 0;

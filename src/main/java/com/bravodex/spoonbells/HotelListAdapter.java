@@ -80,7 +80,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
                 // The handler is bound to the calling thread's Looper, so the loader runs on the
                 // same thread as this bind.
                 Handler handler = new Handler();
-                handler.postDelayed(new HotelImageLoader(this, hotel, hotelViewHolder, delay), delay[0]);
+                handler.postDelayed(new HotelImageRunnable(this, hotel, hotelViewHolder, delay), delay[0]);
             }
         }
         catch (Exception e){}

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 public class HotelListFragment extends Fragment implements LocationListener {
 
-    public b.a.a.s requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     ImageView locationIcon;
     TextView latLngText;
     TextView sourceText;
@@ -69,7 +69,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     String searchLat, searchLon;
     Button manualButton;
     LinearLayout loadingLayout, loadingCompleteLayout, hotelNotFoundLayout;
-    String hotelId, hotelName, hotelStar, hotelType, hotelPic, hotelRating, hotelLatitude, hotelLongitude, distance, travelTime, categories, openingTime, closingTime, website, mobile, address, hotelIdExtra,gst,lastUpdatedOn;
+    String hotelId, hotelName, hotelStar, hotelType, hotelPic, hotelRating, hotelLatitude, hotelLongitude, distance, travelTime, categories, openingTime, closingTime, website, mobile, address, hotelIdExtra,gst,lastUpdatedOn,hotelResponse;
 
     /**
      * The String lists below are read together by index in addHotelsToAdapter and
@@ -99,13 +99,13 @@ public class HotelListFragment extends Fragment implements LocationListener {
     public ArrayList<String> currentLonList = new ArrayList<>();
     public ArrayList<String> gstList = new ArrayList<>();
     /**
-     * Boxed, so it is null until createLocationRequest sets it, and X() unboxes it.
+     * Boxed, so it is null until createLocationRequest sets it, and onResume() unboxes it.
      */
     Boolean isRequestingUpdates;
-    com.google.android.gms.location.d_2 locationCallback;
-    com.google.android.gms.location.b_2 settingsClient;
-    private com.google.android.gms.location.l fusedClient;
-    private com.google.android.gms.location.g locationSettingsRequest;
+    com.google.android.gms.location.LocationCallback locationCallback;
+    com.google.android.gms.location.FusedLocationProviderClient settingsClient;
+    private com.google.android.gms.location.SettingsClient fusedClient;
+    private com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest;
     Location lastLocation;
     LocationRequest locationRequest;
     public RecyclerView recyclerView;
@@ -189,12 +189,12 @@ public class HotelListFragment extends Fragment implements LocationListener {
         protected void onPostExecute(List<List<HashMap<String, String>>> result)
         {
             ArrayList<LatLng> points;
-            com.google.android.gms.maps.model.e lineOptions = null;
+            com.google.android.gms.maps.model.PolylineOptions lineOptions = null;
             // A null result skips the loop.
             for(int i=0;result != null && i<result.size();i++)
             {
                 points = new ArrayList<>();
-                lineOptions = new com.google.android.gms.maps.model.e();
+                lineOptions = new com.google.android.gms.maps.model.PolylineOptions();
                 List<HashMap<String, String>> path = result.get(i);
                 for(int j=0;j<path.size();j++)
                 {
@@ -221,7 +221,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     }
     /**
      * Each value is read only if its key is present, so an absent key keeps the default. The keys
-     * match those written in e(Bundle).
+     * match those written in onSaveInstanceState(Bundle).
      */
     private void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
@@ -251,10 +251,10 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * when both are already granted.
      */
     public boolean checkPermissions() {
-        int permissionState = a.b.f.a.b_2.a(o(),
+        int permissionState = android.support.v4.content.ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_FINE_LOCATION");
 
-        int permissionState1 = a.b.f.a.b_2.a(o(),
+        int permissionState1 = android.support.v4.content.ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_COARSE_LOCATION");
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -265,7 +265,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
             listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(h(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),99);
+            ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),99);
             return false;
         }
         return true;
@@ -274,35 +274,35 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * Coarse permission alone gives false.
      */
     private boolean hasFinePermission() {
-        return a.b.f.a.b_2.a(h(),
+        return android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.ACCESS_FINE_LOCATION")
                 == PackageManager.PERMISSION_GRANTED;
     }
     /**
-     * Sets isRequestingUpdates to false, so X() skips the settings check until it becomes true.
+     * Sets isRequestingUpdates to false, so onResume() skips the settings check until it becomes true.
      */
     @SuppressLint("RestrictedApi")
     private void createLocationRequest() {
-        settingsClient = com.google.android.gms.location.f.a(h());
-        fusedClient = com.google.android.gms.location.f.b(h());
+        settingsClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(getActivity());
+        fusedClient = com.google.android.gms.location.LocationServices.getSettingsClient(getActivity());
         locationCallback = new LocationUpdateCallback(this);
         isRequestingUpdates = false;
         locationRequest = new LocationRequest();
 
-        locationRequest.h(10000);
+        locationRequest.setInterval(10000);
 
-        locationRequest.g(5000);
+        locationRequest.setFastestInterval(5000);
 
         // High accuracy priority
-        locationRequest.b(
+        locationRequest.setPriority(
                 100);
 
-        com.google.android.gms.location.g.a_2 builder =
-                new com.google.android.gms.location.g.a_2();
+        com.google.android.gms.location.LocationSettingsRequest.Builder builder =
+                new com.google.android.gms.location.LocationSettingsRequest.Builder();
 
-        builder.a(locationRequest);
+        builder.addLocationRequest(locationRequest);
 
-        locationSettingsRequest = builder.a();
+        locationSettingsRequest = builder.build();
     } // createLocationRequest
 
     /**
@@ -320,11 +320,11 @@ public class HotelListFragment extends Fragment implements LocationListener {
     }
     final void checkLocationSettings() {
 
-        b.b.b.a.d.e<com.google.android.gms.location.h> locationSettingsResponseTask =
-                fusedClient.a(locationSettingsRequest);
+        com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> locationSettingsResponseTask =
+                fusedClient.checkLocationSettings(locationSettingsRequest);
 
-        locationSettingsResponseTask.a(h(), new LocationSettingsSuccessListener(this));
-        locationSettingsResponseTask.a(h(), new LocationSettingsFailureListener(this));
+        locationSettingsResponseTask.addOnSuccessListener(getActivity(), new LocationSettingsSuccessListener(this));
+        locationSettingsResponseTask.addOnFailureListener(getActivity(), new LocationSettingsFailureListener(this));
 
     } // checkLocationSettings
 
@@ -333,14 +333,14 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * non-null. A null "result" or "city_name" extra throws NullPointerException.
      */
     final void handleIntentExtras() {
-        if(h().getIntent().getStringExtra("result").equals("auto")) {
+        if(getActivity().getIntent().getStringExtra("result").equals("auto")) {
             if (isFirstLoad && lastLocation != null) {
                 isLocationPending = false;
                 isFirstLoad = false;
 
                 // The literal "Near By Hotels" selects a search around the device; any other name
                 // is a route destination.
-                if(h().getIntent().getStringExtra("city_name").equals("Near By Hotels")) {
+                if(getActivity().getIntent().getStringExtra("city_name").equals("Near By Hotels")) {
                     latText = String.valueOf(lastLocation.getLatitude());
                     lonText = String.valueOf(lastLocation.getLongitude());
                     isNearbySearch = false;
@@ -354,19 +354,19 @@ public class HotelListFragment extends Fragment implements LocationListener {
                 }
                 else
                 {
-                    currentLat = h().getIntent().getStringExtra("cur_lat");
-                    currentLon = h().getIntent().getStringExtra("cur_lon");
-                    sourceText.setText(h().getIntent().getStringExtra("source_city"));
+                    currentLat = getActivity().getIntent().getStringExtra("cur_lat");
+                    currentLon = getActivity().getIntent().getStringExtra("cur_lon");
+                    sourceText.setText(getActivity().getIntent().getStringExtra("source_city"));
                     hasPendingHotels = true;
-                    destText.setText("To " + h().getIntent().getStringExtra("city_name"));
+                    destText.setText("To " + getActivity().getIntent().getStringExtra("city_name"));
 
                     // Route mode needs cur_lat, cur_lon, dest_lat and dest_lon as decimal strings;
                     // an absent or non-numeric one throws here.
-                    double startLat = Double.parseDouble(h().getIntent().getStringExtra("cur_lat"));
-                    double startLong = Double.parseDouble(h().getIntent().getStringExtra("cur_lon"));
+                    double startLat = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lat"));
+                    double startLong = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lon"));
 
-                    double endLat = Double.parseDouble(h().getIntent().getStringExtra("dest_lat"));
-                    double endLng = Double.parseDouble(h().getIntent().getStringExtra("dest_lon"));
+                    double endLat = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lat"));
+                    double endLng = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lon"));
 
                     LatLng start = new LatLng(startLat, startLong);
                     LatLng end = new LatLng(endLat, endLng);
@@ -376,8 +376,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
                     RouteDownloadTask downloadTask = new RouteDownloadTask();
                     downloadTask.execute(url);
 
-                    latList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lat_list");
-                    lonList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lon_list");
+                    latList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lat_list");
+                    lonList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lon_list");
 
                     destText.setVisibility(View.VISIBLE);
                 }
@@ -385,14 +385,14 @@ public class HotelListFragment extends Fragment implements LocationListener {
         }
     } // handleIntentExtras
     @Override
-    public void W() {
-        super.W();
+    public void onPause() {
+        super.onPause();
         if (isRequestingUpdates) {
         }
     }
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // Settings are checked only when updates were requested and fine permission is granted.
         // handleIntentExtras runs on every call but acts only once.
         if (isRequestingUpdates && hasFinePermission()) {
@@ -405,7 +405,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
                            Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.bind(h());
+        ButterKnife.bind(getActivity());
         createLocationRequest();
         // Runs after createLocationRequest, so a saved true for isRequestingUpdates replaces the
         // false set there.
@@ -414,11 +414,11 @@ public class HotelListFragment extends Fragment implements LocationListener {
         // setup early, and the view is still returned.
         try {
             // With "manual", isLocationPending is cleared, so onLocationChanged ignores every fix.
-            if (h().getIntent().getStringExtra("result").equals("manual"))
+            if (getActivity().getIntent().getStringExtra("result").equals("manual"))
                 isLocationPending = false;
 
             checkPermissions();
-            requestQueue = b.a.a.a.v.a(o());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getContext());
             recyclerView = rootView.findViewById(R.id.recycler_view);
             loadingLayout = rootView.findViewById(R.id.loading);
             loadingCompleteLayout = rootView.findViewById(R.id.loading_complete);
@@ -432,28 +432,28 @@ public class HotelListFragment extends Fragment implements LocationListener {
             manualButton.setOnClickListener(new ManualLocationOpenListener(this));
 
             LottieAnimationView animationView = rootView.findViewById(R.id.lottie);
-            animationView.e();
+            animationView.playAnimation();
             animationView.setSpeed(1);
             // The delays are in milliseconds: 5 s and 10 s after the view is built.
             resultText.postDelayed(new FetchingLocationMessageTask(this), 5000);
             manualButton.postDelayed(new ShowProgressRunnable(this), 10000);
             hotelList = new ArrayList<>();
-            hotelAdapter = new HotelListAdapter(o(), hotelList);
-            GridLayoutManager mLayoutManager = new GridLayoutManager(o(), 1);
+            hotelAdapter = new HotelListAdapter(getContext(), hotelList);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
 
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(hotelAdapter);
 
-            LocationRequest locationRequest = LocationRequest.v();
-            locationRequest.b(100);
-            com.google.android.gms.location.g.a_2 builder = new com.google.android.gms.location.g.a_2();
-            builder.a(locationRequest);
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setPriority(100);
+            com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+            builder.addLocationRequest(locationRequest);
 
-            com.google.android.gms.location.f.a(o()).a(builder.a()).a(new LocationSettingsResultListener(this));
+            com.google.android.gms.location.LocationServices.getSettingsClient(getContext()).checkLocationSettings(builder.build()).addOnCompleteListener(new LocationSettingsCompleteListener(this));
             latLngText = rootView.findViewById(R.id.textview12);
             locationIcon = rootView.findViewById(R.id.location_icon);
-            locationManager = (LocationManager) o().getSystemService
+            locationManager = (LocationManager) getContext().getSystemService
                     (Context.LOCATION_SERVICE);
             sourceText = rootView.findViewById(R.id.source_location);
             destText = rootView.findViewById(R.id.dest_location);
@@ -461,19 +461,19 @@ public class HotelListFragment extends Fragment implements LocationListener {
 
             // This uses the same route setup as handleIntentExtras, with city_name_source as the
             // start label.
-            if (h().getIntent().getStringExtra("result").equals("s_d")) {
+            if (getActivity().getIntent().getStringExtra("result").equals("s_d")) {
                 isLocationPending = false;
-                currentLat = h().getIntent().getStringExtra("cur_lat");
-                currentLon = h().getIntent().getStringExtra("cur_lon");
-                sourceText.setText(h().getIntent().getStringExtra("city_name_source"));
+                currentLat = getActivity().getIntent().getStringExtra("cur_lat");
+                currentLon = getActivity().getIntent().getStringExtra("cur_lon");
+                sourceText.setText(getActivity().getIntent().getStringExtra("city_name_source"));
                 hasPendingHotels = true;
-                destText.setText("To " + h().getIntent().getStringExtra("city_name"));
+                destText.setText("To " + getActivity().getIntent().getStringExtra("city_name"));
 
-                double startLat = Double.parseDouble(h().getIntent().getStringExtra("cur_lat"));
-                double startLong = Double.parseDouble(h().getIntent().getStringExtra("cur_lon"));
+                double startLat = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lat"));
+                double startLong = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lon"));
 
-                double endLat = Double.parseDouble(h().getIntent().getStringExtra("dest_lat"));
-                double endLng = Double.parseDouble(h().getIntent().getStringExtra("dest_lon"));
+                double endLat = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lat"));
+                double endLng = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lon"));
 
                 LatLng start = new LatLng(startLat, startLong);
                 LatLng end = new LatLng(endLat, endLng);
@@ -483,39 +483,39 @@ public class HotelListFragment extends Fragment implements LocationListener {
                 RouteDownloadTask downloadTask = new RouteDownloadTask();
                 downloadTask.execute(url);
 
-                latList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lat_list");
-                lonList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lon_list");
+                latList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lat_list");
+                lonList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lon_list");
 
                 destText.setVisibility(View.VISIBLE);
 
                 locationAutoComplete.setOnClickListener(new StartSearchWithLatLonDaListener(this));
 
                 locationIcon.setOnClickListener(new StartSearchTwiceListener(this));
-            } else if (h().getIntent().getStringExtra("result").equals("manual_city")) {
+            } else if (getActivity().getIntent().getStringExtra("result").equals("manual_city")) {
                 isLocationPending = false;
-                searchLat = h().getIntent().getStringExtra("lat");
-                searchLon = h().getIntent().getStringExtra("lon");
+                searchLat = getActivity().getIntent().getStringExtra("lat");
+                searchLon = getActivity().getIntent().getStringExtra("lon");
                 currentLat = searchLat;
                 currentLon = searchLon;
-                sourceText.setText(h().getIntent().getStringExtra("city_name"));
+                sourceText.setText(getActivity().getIntent().getStringExtra("city_name"));
                 hasPendingHotels = true;
                 fetchHotels();
 
                 locationAutoComplete.setOnClickListener(new StartSearchWithLatLonZaListener(this));
 
                 locationIcon.setOnClickListener(new StartSearchWithLatLonZaAltListener(this));
-            } else if (h().getIntent().getStringExtra("result").equals("auto")) {
+            } else if (getActivity().getIntent().getStringExtra("result").equals("auto")) {
                 // An exact "0.0" for "lat" starts the permission prompt. Any other text, including
                 // "0", is taken as a known position.
-                if (m().getString("lat").equals("0.0"))
+                if (getArguments().getString("lat").equals("0.0"))
                     requestLocationPermission();
                 else {
                     isLocationPending = false;
-                    if(h().getIntent().getStringExtra("city_name").equals("Near By Hotels")) {
+                    if(getActivity().getIntent().getStringExtra("city_name").equals("Near By Hotels")) {
                         isNearbySearch = false;
                         hasPendingHotels = true;
-                        searchLat = m().getString("lat");
-                        searchLon = m().getString("lon");
+                        searchLat = getArguments().getString("lat");
+                        searchLon = getArguments().getString("lon");
                         sourceText.setText("Your Location");
                         currentLat = searchLat;
                         currentLon = searchLon;
@@ -523,17 +523,17 @@ public class HotelListFragment extends Fragment implements LocationListener {
                     }
                     else
                     {
-                        currentLat = h().getIntent().getStringExtra("cur_lat");
-                        currentLon = h().getIntent().getStringExtra("cur_lon");
-                        sourceText.setText(h().getIntent().getStringExtra("source_city"));
+                        currentLat = getActivity().getIntent().getStringExtra("cur_lat");
+                        currentLon = getActivity().getIntent().getStringExtra("cur_lon");
+                        sourceText.setText(getActivity().getIntent().getStringExtra("source_city"));
                         hasPendingHotels = true;
-                        destText.setText("To " + h().getIntent().getStringExtra("city_name"));
+                        destText.setText("To " + getActivity().getIntent().getStringExtra("city_name"));
 
-                        double startLat = Double.parseDouble(h().getIntent().getStringExtra("cur_lat"));
-                        double startLong = Double.parseDouble(h().getIntent().getStringExtra("cur_lon"));
+                        double startLat = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lat"));
+                        double startLong = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lon"));
 
-                        double endLat = Double.parseDouble(h().getIntent().getStringExtra("dest_lat"));
-                        double endLng = Double.parseDouble(h().getIntent().getStringExtra("dest_lon"));
+                        double endLat = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lat"));
+                        double endLng = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lon"));
 
                         LatLng start = new LatLng(startLat, startLong);
                         LatLng end = new LatLng(endLat, endLng);
@@ -543,8 +543,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
                         RouteDownloadTask downloadTask = new RouteDownloadTask();
                         downloadTask.execute(url);
 
-                        latList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lat_list");
-                        lonList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lon_list");
+                        latList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lat_list");
+                        lonList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lon_list");
 
                         destText.setVisibility(View.VISIBLE);
                     }
@@ -560,9 +560,9 @@ public class HotelListFragment extends Fragment implements LocationListener {
             // First run is 1.5 s after creation; the runnable receives the handler.
             handler.postDelayed(new ProgressPoller(this,handler), 1500);
 
-            if (a.b.f.a.b_2.a(o(), android.Manifest.permission.ACCESS_FINE_LOCATION) !=
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED &&
-                    a.b.f.a.b_2.a(o(), android.Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                    android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) !=
                             PackageManager.PERMISSION_GRANTED) {
 
             }
@@ -579,7 +579,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // After request code 100, a cancel clears isRequestingUpdates, so X() stops re-checking
+        // After request code 100, a cancel clears isRequestingUpdates, so onResume() stops re-checking
         // settings.
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
@@ -632,7 +632,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
                     gst = "No";
 
                 // The same "id" extra is stored with every hotel of this response.
-                String extraId = h().getIntent().getStringExtra("id");
+                String extraId = getActivity().getIntent().getStringExtra("id");
                 // Appended with no separator: "Veg" becomes "Vegetc".
                 categories = categories + "etc";
 
@@ -765,7 +765,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
                 websiteList.add(website);
                 mobileList.add(mobile);
                 addressList.add(address);
-                extraIdList.add(h().getIntent().getStringExtra("id"));
+                extraIdList.add(getActivity().getIntent().getStringExtra("id"));
                 currentLatList.add(currentLat);
                 currentLonList.add(currentLon);
                 gstList.add(gst);
@@ -807,8 +807,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * Writes the three keys restoreState reads back.
      */
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("is_requesting_updates", isRequestingUpdates);
         savedInstanceState.putParcelable("last_known_location", lastLocation);
         savedInstanceState.putString("last_updated_on", lastUpdatedOn);
@@ -821,7 +821,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
             for (int i = 0; i < hotelIdList.size(); i++) {
                 Hotel hotel = new Hotel(hotelIdList.get(i), hotelNameList.get(i), hotelStarList.get(i), hotelTypeList.get(i), hotelPicList.get(i), hotelRatingList.get(i), distanceList.get(i), travelTimeList.get(i), categoryList.get(i), hotelLatList.get(i), hotelLonList.get(i), openingTimeList.get(i), closingTimeList.get(i), websiteList.get(i), mobileList.get(i), addressList.get(i), extraIdList.get(i), currentLatList.get(i), currentLonList.get(i),gstList.get(i));
                 hotelList.add(hotel);
-                hotelAdapter.c();
+                hotelAdapter.notifyDataSetChanged();
             }
             hasPendingHotels = false;
         }
@@ -843,8 +843,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
                 latLngText.setText("Latitude:" + location.getLatitude() + ", Longitude:" + location.getLongitude());
                 Geocoder geocoder;
                 List<Address> addresses;
-                geocoder = new Geocoder(o(), Locale.getDefault());
-                String destination = h().getIntent().getStringExtra("city_name");
+                geocoder = new Geocoder(getContext(), Locale.getDefault());
+                String destination = getActivity().getIntent().getStringExtra("city_name");
                 String address1 = "";
                 // An empty geocoder result makes get(0) throw. The catch then skips the fetch and
                 // the route for this fix.
@@ -864,14 +864,14 @@ public class HotelListFragment extends Fragment implements LocationListener {
                 } else {
                     sourceText.setText(address1 + " To");
                     destText.setText(destination);
-                    latList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lat_list");
+                    latList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lat_list");
 
                     // The route starts at the cur_lat and cur_lon extras, not at this fix.
-                    double startLat = Double.parseDouble(h().getIntent().getStringExtra("cur_lat"));
-                    double startLong = Double.parseDouble(h().getIntent().getStringExtra("cur_lon"));
+                    double startLat = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lat"));
+                    double startLong = Double.parseDouble(getActivity().getIntent().getStringExtra("cur_lon"));
 
-                    double endLat = Double.parseDouble(h().getIntent().getStringExtra("dest_lat"));
-                    double endLng = Double.parseDouble(h().getIntent().getStringExtra("dest_lon"));
+                    double endLat = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lat"));
+                    double endLng = Double.parseDouble(getActivity().getIntent().getStringExtra("dest_lon"));
 
                     LatLng start = new LatLng(startLat, startLong);
                     LatLng end = new LatLng(endLat, endLng);
@@ -881,7 +881,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
                     RouteDownloadTask downloadTask = new RouteDownloadTask();
                     downloadTask.execute(url);
 
-                    lonList = (ArrayList<Double>) h().getIntent().getSerializableExtra("lon_list");
+                    lonList = (ArrayList<Double>) getActivity().getIntent().getSerializableExtra("lon_list");
                     destText.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
@@ -908,7 +908,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     {
         isNearbySearch = false;
         NearbyHotelsRequest jsonArrayRequest = new NearbyHotelsRequest(this, 1,"https://api.example/api/hotels/",new HotelListResponseListener(this), new HotelListErrorListener(this));
-        b.a.a.a.v.a(o()).a(jsonArrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
     }
     /**
      * Route points come from RouteParserTask, which runs asynchronously. If it has not finished,
@@ -933,9 +933,9 @@ public class HotelListFragment extends Fragment implements LocationListener {
         catch(Exception e){}
         // This is sent even when sampling threw, with whatever searchLat and searchLon held
         // before.
-        b.a.a.q<String> stringRequest = new NearbyRequest(this,1,"https://api.example/api/hotels_lat_lon/",new HotelsResponseListener(this), new HotelsErrorListener(this));
-        stringRequest.a(new TimeoutRetryPolicy(this));
-        b.a.a.a.v.a(o()).a(stringRequest);
+        com.android.volley.Request<String> stringRequest = new NearbyRequest(this,1,"https://api.example/api/hotels_lat_lon/",new HotelsResponseListener(this), new HotelsErrorListener(this));
+        stringRequest.setRetryPolicy(new TimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(stringRequest);
     }
 
     /**
@@ -947,7 +947,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
             for(i = 0; i<hotelIdList.size(); i++) {
                 Hotel hotel = new Hotel(hotelIdList.get(i), hotelNameList.get(i), hotelStarList.get(i), hotelTypeList.get(i), hotelPicList.get(i), hotelRatingList.get(i), distanceList.get(i), travelTimeList.get(i), categoryList.get(i), hotelLatList.get(i), hotelLonList.get(i), openingTimeList.get(i), closingTimeList.get(i), websiteList.get(i), mobileList.get(i), addressList.get(i), extraIdList.get(i),currentLatList.get(i),currentLonList.get(i),gstList.get(i));
                 hotelList.add(hotel);
-                hotelAdapter.c();
+                hotelAdapter.notifyDataSetChanged();
             }
      } // rebuildHotelList
 
@@ -957,10 +957,10 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     private String buildDirectionsUrl(LatLng origin, LatLng dest)
     {
-        String str_origin = "origin="+origin.a+","+origin.b;
+        String str_origin = "origin="+origin.latitude+","+origin.longitude;
 
         // Destination of route
-        String str_dest = "destination="+dest.a+","+dest.b;
+        String str_dest = "destination="+dest.latitude+","+dest.longitude;
 
         String avoidTolls = "avoid=highways";
 
@@ -979,7 +979,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
         String output = "json";
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/"+output+"?"+parameters+"&key="+a(com.bravodex.spoonbells.R.string.google_maps_key);
+        String url = "https://maps.googleapis.com/maps/api/directions/"+output+"?"+parameters+"&key="+getString(com.bravodex.spoonbells.R.string.google_maps_key);
         return url;
     }
     /**
@@ -1022,13 +1022,13 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     public void showNoInternetDialog()
     {
-        Dialog dialog = new Dialog(o());
+        Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
 
         LottieAnimationView animationView = dialog.findViewById(R.id.lottie);
-        animationView.e();
+        animationView.playAnimation();
         animationView.setSpeed(1);
         dialog.setCancelable(false);
         dialog.show();
@@ -1042,6 +1042,6 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     public void requestLocationPermission()
     {
-         Dexter.withActivity(h()).withPermission(Manifest.permission.ACCESS_FINE_LOCATION).withListener(new LocationPermissionListener(this)).check();
+         Dexter.withActivity(getActivity()).withPermission(Manifest.permission.ACCESS_FINE_LOCATION).withListener(new LocationPermissionListener(this)).check();
     }
 }

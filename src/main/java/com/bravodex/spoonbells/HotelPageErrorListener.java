@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 /**
  * Any request failure on the hotel page shows the no-internet dialog.
  */
-class HotelPageErrorListener implements b.a.a.t.a_2 {
+class HotelPageErrorListener implements com.android.volley.Response.ErrorListener {
     final hotel_page hotelPage;
 
     HotelPageErrorListener(hotel_page hotelPage) {
@@ -11,7 +11,7 @@ class HotelPageErrorListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         hotelPage.showNoInternetDialog();
     }
 }

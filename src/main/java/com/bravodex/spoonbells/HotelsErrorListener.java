@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class HotelsErrorListener implements b.a.a.t.a_2 {
+class HotelsErrorListener implements com.android.volley.Response.ErrorListener {
     final HotelListFragment fragment;
 
     HotelsErrorListener(HotelListFragment fragment) {
@@ -11,7 +11,7 @@ class HotelsErrorListener implements b.a.a.t.a_2 {
      * Every error, of whatever kind, shows the same no-internet dialog.
      */
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.showNoInternetDialog();
     }
 }

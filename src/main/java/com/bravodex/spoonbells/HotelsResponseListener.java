@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 import android.view.View;
 import android.widget.TextView;
 
-class HotelsResponseListener implements b.a.a.t.b_2<String> {
+class HotelsResponseListener implements com.android.volley.Response.Listener<String> {
     final HotelListFragment fragment;
 
     HotelsResponseListener(HotelListFragment fragment) {
@@ -11,7 +11,7 @@ class HotelsResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Hotels are parsed before the emptiness check, so both paths reach rebuildHotelList.
         fragment.parseHotels(response);
         //handling empty result

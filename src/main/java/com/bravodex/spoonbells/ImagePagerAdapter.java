@@ -63,7 +63,7 @@ public class ImagePagerAdapter extends PagerAdapter {
      * Removes exactly the view that instantiateItem added for this page.
      */
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         viewGroup.removeView((View) obj);
     }
 }

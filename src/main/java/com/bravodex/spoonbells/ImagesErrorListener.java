@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 /**
  * Any request failure on the images call shows the no-internet dialog, whatever the error.
  */
-class ImagesErrorListener implements b.a.a.t.a_2 {
+class ImagesErrorListener implements com.android.volley.Response.ErrorListener {
     final HomeFragment fragment;
 
     ImagesErrorListener(HomeFragment fragment) {
@@ -11,7 +11,7 @@ class ImagesErrorListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.showNoInternetDialog();
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class LocationErrorListener implements b.a.a.t.a_2 {
+class LocationErrorListener implements com.android.volley.Response.ErrorListener {
     final location_autocomplete_s_d parent;
 
     LocationErrorListener(location_autocomplete_s_d parent) {
@@ -8,7 +8,7 @@ class LocationErrorListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.parent.showNoInternetDialog();
     }
 }

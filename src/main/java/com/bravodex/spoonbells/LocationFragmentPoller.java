@@ -8,9 +8,9 @@ class LocationFragmentPoller implements Runnable {
 
     final bottom_menu_home home;
     final Handler handler;
-    final android.support.v4.app.n fragment;
+    final android.support.v4.app.Fragment fragment;
 
-    LocationFragmentPoller(bottom_menu_home home, Handler handler, android.support.v4.app.n fragment) {
+    LocationFragmentPoller(bottom_menu_home home, Handler handler, android.support.v4.app.Fragment fragment) {
         this.home = home;
         this.handler = handler;
         this.fragment = fragment;
@@ -41,14 +41,14 @@ class LocationFragmentPoller implements Runnable {
                     Bundle b = new Bundle();
                     b.putString("lat", String.valueOf(home.latitude));
                     b.putString("lon", String.valueOf(home.longitude));
-                    fragment.m(b);
+                    fragment.setArguments(b);
                     // If the view lookup or the transaction throws, the error is ignored. The
                     // address is still shown below.
                     try{
                     home.findViewById(R.id.progress).setVisibility(View.GONE);
-                    android.support.v4.app.J transaction = home.e().a();
-                    transaction.b(R.id.fragment_container, fragment);
-                    transaction.a();
+                    android.support.v4.app.FragmentTransaction transaction = home.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment);
+                    transaction.commit();
             }catch (Exception e){
 
             }}

@@ -25,9 +25,9 @@ class LocationSearchTextWatcher implements TextWatcher {
             this.parent.clearButton.setVisibility(8);
             this.parent.resultList.setVisibility(8);
         }
-        if (!s.toString().equals("") && this.parent.apiClient.g()) {
+        if (!s.toString().equals("") && this.parent.apiClient.isConnected()) {
             this.parent.adapter.getFilter().filter(s.toString());
-        } else if (!this.parent.apiClient.g()) {
+        } else if (!this.parent.apiClient.isConnected()) {
             Log.e("", "NOT CONNECTED");
         }
     }

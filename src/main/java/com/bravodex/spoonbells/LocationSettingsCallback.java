@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Handles the location-settings result for MyLocationUsingLocationAPI.
  */
-class LocationSettingsCallback implements com.google.android.gms.common.api.m<com.google.android.gms.location.i> {
+class LocationSettingsCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.LocationSettingsResult> {
 
     final MyLocationUsingLocationAPI activity;
 
@@ -16,11 +16,11 @@ class LocationSettingsCallback implements com.google.android.gms.common.api.m<co
     }
 
     @Override
-    public void a(com.google.android.gms.location.i locationSettingsResult) {
-        final Status status = locationSettingsResult.o();
+    public void onResult(com.google.android.gms.location.LocationSettingsResult locationSettingsResult) {
+        final Status status = locationSettingsResult.getStatus();
         // Only codes 0 and 6 are acted on. Any other status does nothing, and no location is
         // fetched.
-        switch (status.v())
+        switch (status.getStatusCode())
         {
             case 0: // success
                 activity.fetchLastLocation();
@@ -28,7 +28,7 @@ class LocationSettingsCallback implements com.google.android.gms.common.api.m<co
             case 6: // resolution required
                 try {
                     // A SendIntentException is dropped here. Neither a fetch nor a retry follows.
-                    status.a(activity, 2000);
+                    status.startResolutionForResult(activity, 2000);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }

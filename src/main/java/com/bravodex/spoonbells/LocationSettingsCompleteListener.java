@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class LocationSettingsCompleteListener implements b.b.b.a.d.a_2<com.google.android.gms.location.h> {
+class LocationSettingsCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse> {
     final HotelListFragment parent;
 
     LocationSettingsCompleteListener(HotelListFragment parent) {
@@ -8,13 +8,13 @@ class LocationSettingsCompleteListener implements b.b.b.a.d.a_2<com.google.andro
     }
 
     @Override
-    public void a(b.b.b.a.d.e<com.google.android.gms.location.h> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task) {
         try {
-            task.a(com.google.android.gms.common.api.b_2.class);
-        } catch (com.google.android.gms.common.api.b_2 exception) {
-            if (exception.a() == 6) {
+            task.getResult(com.google.android.gms.common.api.ApiException.class);
+        } catch (com.google.android.gms.common.api.ApiException exception) {
+            if (exception.getStatusCode() == 6) {
                 try {
-                    ((com.google.android.gms.common.api.j) exception).a(this.parent.h(), 100);
+                    ((com.google.android.gms.common.api.ResolvableApiException) exception).startResolutionForResult(this.parent.getActivity(), 100);
                 } catch (Exception e) {
                 }
             }

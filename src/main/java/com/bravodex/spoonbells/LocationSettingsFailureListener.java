@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 import android.content.IntentSender;
 import android.util.Log;
 
-class LocationSettingsFailureListener implements b.b.b.a.d.b_2 {
+class LocationSettingsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final HotelListFragment parent;
 
     LocationSettingsFailureListener(HotelListFragment parent) {
@@ -11,13 +11,13 @@ class LocationSettingsFailureListener implements b.b.b.a.d.b_2 {
     }
 
     @Override
-    public void a(Exception e) {
-        int statusCode = ((com.google.android.gms.common.api.b_2) e).a();
+    public void onFailure(Exception e) {
+        int statusCode = ((com.google.android.gms.common.api.ApiException) e).getStatusCode();
         switch (statusCode) {
             case 6:
                 Log.i(HotelListFragment.TAG, "Location settings are not satisfied. Attempting to upgrade location settings ");
                 try {
-                    ((com.google.android.gms.common.api.j) e).a(this.parent.h(), 100);
+                    ((com.google.android.gms.common.api.ResolvableApiException) e).startResolutionForResult(this.parent.getActivity(), 100);
                     break;
                 } catch (IntentSender.SendIntentException sie) {
                     Log.i(HotelListFragment.TAG, "PendingIntent unable to execute request.");

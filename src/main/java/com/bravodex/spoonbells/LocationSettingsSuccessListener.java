@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Looper;
 import android.util.Log;
 
-class LocationSettingsSuccessListener implements b.b.b.a.d.c_2<com.google.android.gms.location.h> {
+class LocationSettingsSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.android.gms.location.LocationSettingsResponse> {
     final HotelListFragment parent;
 
     LocationSettingsSuccessListener(HotelListFragment parent) {
@@ -13,9 +13,9 @@ class LocationSettingsSuccessListener implements b.b.b.a.d.c_2<com.google.androi
 
     @Override
     @SuppressLint({"MissingPermission"})
-    public void a(com.google.android.gms.location.h locationSettingsResponse) {
+    public void onSuccess(com.google.android.gms.location.LocationSettingsResponse locationSettingsResponse) {
         Log.i(HotelListFragment.TAG, "All location settings are satisfied.");
-        this.parent.settingsClient.a(this.parent.locationRequest, this.parent.locationCallback, Looper.myLooper());
+        this.parent.settingsClient.requestLocationUpdates(this.parent.locationRequest, this.parent.locationCallback, Looper.myLooper());
         this.parent.handleIntentExtras();
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class LocationSuccessListener implements b.a.a.t.b_2<String> {
+class LocationSuccessListener implements com.android.volley.Response.Listener<String> {
     final location_autocomplete_s_d parent;
 
     LocationSuccessListener(location_autocomplete_s_d parent) {
@@ -8,7 +8,7 @@ class LocationSuccessListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.parent.openResultActivity();
     }
 }

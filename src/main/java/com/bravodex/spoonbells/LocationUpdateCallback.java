@@ -5,7 +5,7 @@ import com.google.android.gms.location.LocationResult;
 import java.text.DateFormat;
 import java.util.Date;
 
-class LocationUpdateCallback extends com.google.android.gms.location.d_2 {
+class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
     final HotelListFragment parent;
 
     LocationUpdateCallback(HotelListFragment parent) {
@@ -13,9 +13,9 @@ class LocationUpdateCallback extends com.google.android.gms.location.d_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
-        super.a(locationResult);
-        this.parent.lastLocation = locationResult.v();
+    public void onLocationResult(LocationResult locationResult) {
+        super.onLocationResult(locationResult);
+        this.parent.lastLocation = locationResult.getLastLocation();
         this.parent.lastUpdatedOn = DateFormat.getTimeInstance().format(new Date());
         this.parent.handleIntentExtras();
     }

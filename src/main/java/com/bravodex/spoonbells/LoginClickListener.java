@@ -13,7 +13,7 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.clearUserTable();
-        Intent login_intent = new Intent(owner.o(), login.class);
-        owner.a(login_intent);
+        Intent login_intent = new Intent(owner.getContext(), login.class);
+        owner.startActivity(login_intent);
     }
 }

@@ -12,12 +12,12 @@ class ManualLocationOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent manualIntent = new Intent(this.parent.o(), location_autocomplete_manual.class);
-        manualIntent.putExtra("name", this.parent.h().getIntent().getStringExtra("name"));
-        manualIntent.putExtra("email", this.parent.h().getIntent().getStringExtra("email"));
-        manualIntent.putExtra("id", this.parent.h().getIntent().getStringExtra("id"));
-        manualIntent.putExtra("pswd", this.parent.h().getIntent().getStringExtra("pswd"));
-        manualIntent.putExtra("mob", this.parent.h().getIntent().getStringExtra("mob"));
-        this.parent.a(manualIntent);
+        Intent manualIntent = new Intent(this.parent.getContext(), location_autocomplete_manual.class);
+        manualIntent.putExtra("name", this.parent.getActivity().getIntent().getStringExtra("name"));
+        manualIntent.putExtra("email", this.parent.getActivity().getIntent().getStringExtra("email"));
+        manualIntent.putExtra("id", this.parent.getActivity().getIntent().getStringExtra("id"));
+        manualIntent.putExtra("pswd", this.parent.getActivity().getIntent().getStringExtra("pswd"));
+        manualIntent.putExtra("mob", this.parent.getActivity().getIntent().getStringExtra("mob"));
+        this.parent.startActivity(manualIntent);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class ManualPlaceDetailsCallback implements com.google.android.gms.common.api.m<com.google.android.gms.location.places.e> {
+class ManualPlaceDetailsCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer> {
     final location_autocomplete_manual activity;
 
     ManualPlaceDetailsCallback(location_autocomplete_manual activity) {
@@ -8,12 +8,12 @@ class ManualPlaceDetailsCallback implements com.google.android.gms.common.api.m<
     }
 
     @Override
-    public void a(com.google.android.gms.location.places.e places) {
+    public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
         // Acts only on exactly one returned place; zero or several places leave everything
         // unchanged.
         if (places.getCount() == 1) {
-            activity.destLatText = String.valueOf(places.get(0).t().a);
-            activity.destLonText = String.valueOf(places.get(0).t().b);
+            activity.destLatText = String.valueOf(places.get(0).getLatLng().latitude);
+            activity.destLonText = String.valueOf(places.get(0).getLatLng().longitude);
             // Both coordinates are stored before launchHome is called.
             activity.launchHome();
             location_autocomplete_manual.hideKeyboard(activity);

@@ -41,9 +41,9 @@ class ManualSearchTextWatcher implements TextWatcher {
         }
 
         // Filtering still runs after a deletion, as long as the text is non-empty.
-        if (!charSequence.toString().equals("") && activity.apiClient.g()) {
+        if (!charSequence.toString().equals("") && activity.apiClient.isConnected()) {
             activity.adapter.getFilter().filter(charSequence.toString());
-        } else if (!activity.apiClient.g()) {
+        } else if (!activity.apiClient.isConnected()) {
             Log.e("", "NOT CONNECTED");
         }
     }

@@ -18,6 +18,6 @@ class MenuItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick(adapter.predictions, position);
+        adapter.listener.onPlaceSelected(adapter.predictions, position);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class MenuResponseListener implements b.a.a.t.b_2<String> {
+class MenuResponseListener implements com.android.volley.Response.Listener<String> {
     final HomeFragment homeFragment;
 
     MenuResponseListener(HomeFragment homeFragment) {
@@ -8,16 +8,16 @@ class MenuResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
-        // Menu items are handled first. Every response then appends one fixed image URL and builds
+    public void onResponse(String response) {
+        // Image names are handled first. Every response then appends one fixed image URL and builds
         // a fresh slider adapter.
-        this.homeFragment.onMenuItemsLoaded(response);
+        this.homeFragment.onSliderImagesLoaded(response);
 
         // Loading slider images
         this.homeFragment.sliderImages.add("https://s11821.pcdn.co/wp-content/uploads/2017/11/belmond-el-encanto-luxury-hotel-santa-barbara-california-pool-view-cover-400x240.jpg");
 
         // Slider adapter
-        this.homeFragment.sliderPagerAdapter = new SliderFragmentAdapter(this.homeFragment.h(), this.homeFragment.sliderImages);
+        this.homeFragment.sliderPagerAdapter = new SliderFragmentAdapter(this.homeFragment.getActivity(), this.homeFragment.sliderImages);
         this.homeFragment.imageSlider.setAdapter(this.homeFragment.sliderPagerAdapter);
     }
 }

@@ -96,7 +96,7 @@ public class MyLocationUsingLocationAPI extends AppCompatActivity implements Goo
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        permissionHelper.requestPermissions(permissions, "Need GPS permission for getting your location", 1);
+        permissionHelper.checkPermissions(permissions, "Need GPS permission for getting your location", 1);
 
         rlPick.setOnClickListener(new LocationApiProceedClickListener(this));
         btnProceed.setOnClickListener(new LocationApiNextClickListener(this));

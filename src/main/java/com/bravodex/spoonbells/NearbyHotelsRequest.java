@@ -3,11 +3,11 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class NearbyHotelsRequest extends b.a.a.a.t {
+class NearbyHotelsRequest extends com.android.volley.toolbox.StringRequest {
     final HotelListFragment fragment;
 
-    NearbyHotelsRequest(HotelListFragment fragment, int method, String url, b.a.a.t.b_2 listener,
-                        b.a.a.t.a_2 errorListener) {
+    NearbyHotelsRequest(HotelListFragment fragment, int method, String url, com.android.volley.Response.Listener listener,
+                        com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -16,7 +16,7 @@ class NearbyHotelsRequest extends b.a.a.a.t {
      * The values are read from the fragment on each call, not when the request is built.
      */
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String,String> params = new HashMap<String, String>();
         params.put("lat", fragment.searchLat);
         params.put("long", fragment.searchLon);

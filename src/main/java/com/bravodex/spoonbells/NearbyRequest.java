@@ -3,16 +3,16 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class NearbyRequest extends b.a.a.a.t {
+class NearbyRequest extends com.android.volley.toolbox.StringRequest {
     final HotelListFragment parent;
 
-    NearbyRequest(HotelListFragment parent, int method, String url, b.a.a.t.b_2 response, b.a.a.t.a_2 errorListener) {
+    NearbyRequest(HotelListFragment parent, int method, String url, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, response, errorListener);
         this.parent = parent;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("lat", this.parent.searchLat);
         params.put("long", this.parent.searchLon);

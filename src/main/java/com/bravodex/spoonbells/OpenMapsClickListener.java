@@ -15,13 +15,13 @@ class OpenMapsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         String mapUrlBuilder = "https://www.google.com/maps?saddr=" +
-                hotelDetailsActivity.h().getIntent().getStringExtra("current_lat") +
+                hotelDetailsActivity.getActivity().getIntent().getStringExtra("current_lat") +
                 "," +
-                hotelDetailsActivity.h().getIntent().getStringExtra("current_lon") +
+                hotelDetailsActivity.getActivity().getIntent().getStringExtra("current_lon") +
                 "&daddr=" +
-                hotelDetailsActivity.h().getIntent().getStringExtra("hotel_latitude") +
+                hotelDetailsActivity.getActivity().getIntent().getStringExtra("hotel_latitude") +
                 "," +
-                hotelDetailsActivity.h().getIntent().getStringExtra("hotel_longitude");
+                hotelDetailsActivity.getActivity().getIntent().getStringExtra("hotel_longitude");
         Intent mapIntent = new Intent("android.intent.action.VIEW", Uri.parse(mapUrlBuilder));
         mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
 

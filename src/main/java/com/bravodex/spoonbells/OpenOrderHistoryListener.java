@@ -15,12 +15,12 @@ class OpenOrderHistoryListener implements View.OnClickListener
     @Override
     public void onClick( View v )
     {
-        Intent intent = new Intent( host.o(),order_history.class );
-        intent.putExtra( "name",host.h().getIntent().getStringExtra( "name" ) );
-        intent.putExtra( "email",host.h().getIntent().getStringExtra( "email" ) );
-        intent.putExtra( "pswd",host.h().getIntent().getStringExtra( "pswd" ) );
-        intent.putExtra( "mob",host.h().getIntent().getStringExtra( "mob" ) );
-        intent.putExtra( "id",host.h().getIntent().getStringExtra( "id" ) );
+        Intent intent = new Intent( host.getContext(),order_history.class );
+        intent.putExtra( "name",host.getActivity().getIntent().getStringExtra( "name" ) );
+        intent.putExtra( "email",host.getActivity().getIntent().getStringExtra( "email" ) );
+        intent.putExtra( "pswd",host.getActivity().getIntent().getStringExtra( "pswd" ) );
+        intent.putExtra( "mob",host.getActivity().getIntent().getStringExtra( "mob" ) );
+        intent.putExtra( "id",host.getActivity().getIntent().getStringExtra( "id" ) );
         host.startActivity( intent );
     }
 }

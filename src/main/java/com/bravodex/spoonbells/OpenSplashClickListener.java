@@ -14,6 +14,6 @@ class OpenSplashClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The current screen isn't finished, so it stays on the back stack under splash_screen.
-        homeFragment.startActivity(new Intent(homeFragment.o(), splash_screen.class));
+        homeFragment.startActivity(new Intent(homeFragment.getContext(), splash_screen.class));
     }
 }

@@ -15,13 +15,13 @@ class OrderCancelClickListener implements View.OnClickListener {
         // Builds and shows a confirmation dialog. The cancellation itself happens only in
         // CancelConfirmClickListener.
         Builder builder = new Builder(this.owner);
-        builder.b("Order Cancel");
-        builder.a("Are you sure you want to Cancel your order.\n30% Cancellation Charges will applicable.");
+        builder.setTitle("Order Cancel");
+        builder.setMessage("Are you sure you want to Cancel your order.\n30% Cancellation Charges will applicable.");
         // The yes-labelled button is wired to the confirm listener. The no-labelled one gets a
         // null listener.
-        builder.b(android.R.string.yes, new CancelConfirmClickListener(this));
-        builder.a(android.R.string.no, null);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.c();
+        builder.setPositiveButton(android.R.string.yes, new CancelConfirmClickListener(this));
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OrderDetailsErrorListener implements b.a.a.t.a_2 {
+class OrderDetailsErrorListener implements com.android.volley.Response.ErrorListener {
     final order_details owner;
 
     OrderDetailsErrorListener(order_details owner) {
@@ -11,7 +11,7 @@ class OrderDetailsErrorListener implements b.a.a.t.a_2 {
      * Shows the no-internet dialog for every error, whatever its kind.
      */
     @Override
-    public void a(b.a.a.y yVar) {
+    public void onErrorResponse(com.android.volley.VolleyError yVar) {
         this.owner.showNoInternetDialog();
     }
 }

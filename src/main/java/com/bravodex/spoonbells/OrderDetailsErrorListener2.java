@@ -1,7 +1,7 @@
 package com.bravodex.spoonbells;
 
     /* Specify what to do in case of an unsuccessful response */
-class OrderDetailsErrorListener2 implements b.a.a.t.a_2 {
+class OrderDetailsErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final order_details activity;
 
@@ -10,7 +10,7 @@ class OrderDetailsErrorListener2 implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Every failure is reported as no internet, whatever the error was.
         activity.showNoInternetDialog();
     }

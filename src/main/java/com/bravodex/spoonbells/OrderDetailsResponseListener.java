@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OrderDetailsResponseListener implements b.a.a.t.b_2<String> {
+class OrderDetailsResponseListener implements com.android.volley.Response.Listener<String> {
     final order_details owner;
 
     OrderDetailsResponseListener(order_details owner) {
@@ -11,7 +11,7 @@ class OrderDetailsResponseListener implements b.a.a.t.b_2<String> {
      * Passes the raw response string to showOrderDetails without checking it.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         this.owner.showOrderDetails(str);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OrderDetailsSuccessListener implements b.a.a.t.b_2<String> {
+class OrderDetailsSuccessListener implements com.android.volley.Response.Listener<String> {
 
     final order_details activity;
 
@@ -9,7 +9,7 @@ class OrderDetailsSuccessListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Any response, whatever its content, closes the screen and dismisses the progress dialog.
         activity.finish();
         activity.progressDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OrderHistoryErrorListener implements b.a.a.t.a_2{
+class OrderHistoryErrorListener implements com.android.volley.Response.ErrorListener{
     final order_history activity;
 
     OrderHistoryErrorListener(order_history activity) {
@@ -11,7 +11,7 @@ class OrderHistoryErrorListener implements b.a.a.t.a_2{
      * Every request error is treated as a lost connection.
      */
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.showNoInternetDialog();
     }
 }

@@ -3,16 +3,16 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class OrderHistoryRequest extends b.a.a.a.t {
+class OrderHistoryRequest extends com.android.volley.toolbox.StringRequest {
     final order_history orderHistory;
 
-    OrderHistoryRequest(order_history orderHistory, int method, String url, b.a.a.t.b_2<String> listener, b.a.a.t.a_2 errorListener) {
+    OrderHistoryRequest(order_history orderHistory, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.orderHistory = orderHistory;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         // The only entry is user_id, but its value comes from the intent's "id" extra. It is null
         // when that extra is absent.
         Map<String, String> params = new HashMap<>();

@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 import android.view.View;
 import android.widget.TextView;
 
-class OrderHistoryResponseListener implements b.a.a.t.b_2<String>{
+class OrderHistoryResponseListener implements com.android.volley.Response.Listener<String>{
     final order_history activity;
 
     OrderHistoryResponseListener(order_history activity) {
@@ -11,7 +11,7 @@ class OrderHistoryResponseListener implements b.a.a.t.b_2<String>{
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.onHistoryResponse(response);
         // onHistoryResponse always runs first. A response of 15 or fewer non-space characters is
         // then treated as no history.

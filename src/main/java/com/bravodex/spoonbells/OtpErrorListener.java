@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OtpErrorListener implements b.a.a.t.a_2 {
+class OtpErrorListener implements com.android.volley.Response.ErrorListener {
     final otp otpScreen;
 
     OtpErrorListener(otp otpScreen) {
@@ -8,7 +8,7 @@ class OtpErrorListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Every failure, whatever the error, is shown as the no-internet dialog.
         this.otpScreen.showNoInternetDialog();
     }

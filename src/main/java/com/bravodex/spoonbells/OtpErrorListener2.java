@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OtpErrorListener2 implements b.a.a.t.a_2 {
+class OtpErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final otp otpScreen;
 
@@ -12,7 +12,7 @@ class OtpErrorListener2 implements b.a.a.t.a_2 {
      * Any OTP request failure shows the no-internet dialog.
      */
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         otpScreen.showNoInternetDialog();
     }
 }

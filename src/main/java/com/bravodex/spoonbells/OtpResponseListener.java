@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OtpResponseListener implements b.a.a.t.b_2<String> {
+class OtpResponseListener implements com.android.volley.Response.Listener<String> {
     final otp otpScreen;
 
     OtpResponseListener(otp otpScreen) {
@@ -8,7 +8,7 @@ class OtpResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The raw response string is passed unchanged.
         this.otpScreen.onLoginResponse(response);
     }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class OtpResponseListener2 implements b.a.a.t.b_2<String> {
+class OtpResponseListener2 implements com.android.volley.Response.Listener<String> {
 
     final otp otpScreen;
 
@@ -12,7 +12,7 @@ class OtpResponseListener2 implements b.a.a.t.b_2<String> {
      * Passes the raw response string unchanged to the OTP screen.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         otpScreen.onOtpResponse(response);
     }
 }

@@ -39,12 +39,12 @@ class OtpVerifyClickListener implements View.OnClickListener {
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(otpActivity);
 
-            builder.a("Please Enter Correct Otp.");
-            builder.a(false);
+            builder.setMessage("Please Enter Correct Otp.");
+            builder.setCancelable(false);
 
-            builder.b("OK", new DismissDialogListener(this));
+            builder.setPositiveButton("OK", new DismissDialogListener(this));
 
-            AlertDialog alert = builder.a();
+            AlertDialog alert = builder.create();
             alert.show();
 
         }

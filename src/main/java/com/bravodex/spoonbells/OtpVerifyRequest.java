@@ -3,11 +3,11 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class OtpVerifyRequest extends b.a.a.a.t {
+class OtpVerifyRequest extends com.android.volley.toolbox.StringRequest {
 
     final otp otpScreen;
 
-    OtpVerifyRequest(otp otpScreen, int method, String otpValidationUrl, b.a.a.t.b_2 responseListener2, b.a.a.t.a_2 otpErrorListener2) {
+    OtpVerifyRequest(otp otpScreen, int method, String otpValidationUrl, com.android.volley.Response.Listener responseListener2, com.android.volley.Response.ErrorListener otpErrorListener2) {
         super(method, otpValidationUrl, responseListener2, otpErrorListener2);
         this.otpScreen = otpScreen;
     }
@@ -17,7 +17,7 @@ class OtpVerifyRequest extends b.a.a.a.t {
      * built.
      */
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         Map<String, String> arguments = new HashMap<String, String>();
         arguments.put("otp_id", otpScreen.recordId);
         arguments.put("user_mobile_no", otpScreen.mobileNumber);

@@ -5,17 +5,17 @@ class PageAdvanceTask implements Runnable {
 
     /**
      * currentPage is read and written on the owner, so the slider position is kept in
-     * HotelFragment.
+     * HomeFragment.
      */
-    final HotelFragment owner;
+    final HomeFragment owner;
 
-    PageAdvanceTask(HotelFragment owner) {
+    PageAdvanceTask(HomeFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         owner.currentPage = owner.currentPage == owner.sliderImages.size() ? 0 : owner.currentPage + 1;
-        owner.imageSlider.a(owner.currentPage, true);
+        owner.imageSlider.setCurrentItem(owner.currentPage, true);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class PaymentErrorListener implements b.a.a.t.a_2 {
+class PaymentErrorListener implements com.android.volley.Response.ErrorListener {
     final payment_complete parent;
 
     PaymentErrorListener(payment_complete parent) {
@@ -8,7 +8,7 @@ class PaymentErrorListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
-        this.parent.showRequestError();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.parent.showNoInternetDialog();
     }
 }

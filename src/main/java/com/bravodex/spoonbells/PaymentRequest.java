@@ -3,16 +3,16 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class PaymentRequest extends b.a.a.a.t {
+class PaymentRequest extends com.android.volley.toolbox.StringRequest {
     final payment_complete parent;
 
-    PaymentRequest(payment_complete parent, int method, String url, b.a.a.t.b_2 response, b.a.a.t.a_2 errorListener) {
+    PaymentRequest(payment_complete parent, int method, String url, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, response, errorListener);
         this.parent = parent;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("hotel_id", this.parent.getIntent().getStringExtra("hotel_id"));
         params.put("user_id", this.parent.getIntent().getStringExtra("user_id"));

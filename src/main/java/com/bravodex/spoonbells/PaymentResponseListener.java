@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class PaymentResponseListener implements b.a.a.t.b_2<String> {
+class PaymentResponseListener implements com.android.volley.Response.Listener<String> {
     final payment_complete parent;
 
     PaymentResponseListener(payment_complete parent) {
@@ -8,7 +8,7 @@ class PaymentResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.parent.parseOrderDetails(response);
     }
 }

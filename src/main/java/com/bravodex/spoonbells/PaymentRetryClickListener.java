@@ -12,7 +12,7 @@ class PaymentRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent tryAgainIntent = new Intent(this.parent, payment_complete.class);
+        Intent tryAgainIntent = new Intent(this.parent, payment_active_and_cancel.class);
         tryAgainIntent.putExtra("user_id", this.parent.getIntent().getStringExtra("user_id"));
         tryAgainIntent.putExtra("hotel_id", this.parent.getIntent().getStringExtra("hotel_id"));
         tryAgainIntent.putExtra("payable_amt", this.parent.getIntent().getStringExtra("payable_amt"));

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class PlaceResultCallback implements com.google.android.gms.common.api.m<com.google.android.gms.location.places.e> {
+class PlaceResultCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer> {
     final location_autocomplete_s_d parent;
 
     PlaceResultCallback(location_autocomplete_s_d parent) {
@@ -8,10 +8,10 @@ class PlaceResultCallback implements com.google.android.gms.common.api.m<com.goo
     }
 
     @Override
-    public void a(com.google.android.gms.location.places.e places) {
+    public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
         if (places.getCount() == 1) {
-            this.parent.destLatText = String.valueOf(places.get(0).t().a);
-            this.parent.destLonText = String.valueOf(places.get(0).t().b);
+            this.parent.destLatText = String.valueOf(places.get(0).getLatLng().latitude);
+            this.parent.destLonText = String.valueOf(places.get(0).getLatLng().longitude);
             if (this.parent.getIntent().getStringExtra("result").equals("manual")) {
                 this.parent.openResultActivity();
             } else {

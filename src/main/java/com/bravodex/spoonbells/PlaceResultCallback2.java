@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class PlaceResultCallback2 implements com.google.android.gms.common.api.m<com.google.android.gms.location.places.e> {
+class PlaceResultCallback2 implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer> {
     final location_autocomplete activity;
 
     PlaceResultCallback2(location_autocomplete location_autocomplete) {
@@ -8,11 +8,11 @@ class PlaceResultCallback2 implements com.google.android.gms.common.api.m<com.go
     }
 
     @Override
-    public void a(com.google.android.gms.location.places.e places) {
+    public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
         if (places.getCount() == 1) {
 
-            activity.destLatText = String.valueOf(places.get(0).t().a);
-            activity.destLonText = String.valueOf(places.get(0).t().b);
+            activity.destLatText = String.valueOf(places.get(0).getLatLng().latitude);
+            activity.destLonText = String.valueOf(places.get(0).getLatLng().longitude);
 
             if (activity.getIntent().getStringExtra("result").equals("manual")) {
                 activity.launchHomeWithLocation();

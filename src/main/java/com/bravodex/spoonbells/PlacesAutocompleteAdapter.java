@@ -32,7 +32,7 @@ public class PlacesAutocompleteAdapter
     /**
      * Client used for the Places API queries
      */
-    private com.google.android.gms.common.api.f apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
     Context context;
 
@@ -114,7 +114,7 @@ public class PlacesAutocompleteAdapter
      * @param filter        the autocompleteFilter used to restrict queries to
      *                      a specific set of place types
      */
-    public PlacesAutocompleteAdapter(Context context, int resource, com.google.android.gms.common.api.f apiClient,
+    public PlacesAutocompleteAdapter(Context context, int resource, com.google.android.gms.common.api.GoogleApiClient apiClient,
                                      LatLngBounds bounds, AutocompleteFilter filter) {
         try {
 
@@ -203,7 +203,7 @@ public class PlacesAutocompleteAdapter
                 //This method should always be called off of the UI thread
                 ArrayList<Prediction> filterData = new ArrayList<>();
                 if (constraint != null) {
-                    filterData = searchPredictions(constraint);
+                    filterData = getPredictions(constraint);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filterData;
@@ -242,9 +242,9 @@ public class PlacesAutocompleteAdapter
      * @return Results from the autocomplete API or null if the client is not connected or the
      * query was not successful.
      */
-    private ArrayList<Prediction> searchPredictions(CharSequence constraint) {
+    ArrayList<Prediction> getPredictions(CharSequence constraint) {
         try {
-            if (!apiClient.g()) {
+            if (!apiClient.isConnected()) {
                 Log.e("", "Google API client is not connected for autocomplete query.");
                 return null;
             }
@@ -255,17 +255,17 @@ public class PlacesAutocompleteAdapter
     Submit the query to the autoCompleteFilter PendingResult with a timeout of 60s
     This method should always be called off the UI thread.
      */
-            com.google.android.gms.location.places.b_2 autocompletePredictions =
-                    (com.google.android.gms.location.places.b_2) com.google.android.gms.location.places.i.e
-                            .a(apiClient, constraint.toString(),
+            com.google.android.gms.location.places.AutocompletePredictionBuffer autocompletePredictions =
+                    (com.google.android.gms.location.places.AutocompletePredictionBuffer) com.google.android.gms.location.places.Places.GeoDataApi
+                            .getAutocompletePredictions(apiClient, constraint.toString(),
                                     bounds, filter)
-                            .a(60L, TimeUnit.SECONDS);
+                            .await(60L, TimeUnit.SECONDS);
 
             // Confirm that the query completed successfully, otherwise return null
-            final Status status = autocompletePredictions.o();
-            if (!status.y()) {
+            final Status status = autocompletePredictions.getStatus();
+            if (!status.isSuccess()) {
                 Log.e("", "Error getting autocomplete prediction API call: " + status.toString());
-                autocompletePredictions.a();
+                autocompletePredictions.release();
                 return null;
             }
 
@@ -275,19 +275,19 @@ public class PlacesAutocompleteAdapter
     /*
     Copy the results into our own data structure, because we can't hold onto the buffer.
      */
-            Iterator<com.google.android.gms.location.places.a_2> iterator = autocompletePredictions.iterator();
+            Iterator<com.google.android.gms.location.places.AutocompletePrediction> iterator = autocompletePredictions.iterator();
             ArrayList<Prediction> resultList = new ArrayList<>(autocompletePredictions.getCount());
             while (iterator.hasNext()) {
-                com.google.android.gms.location.places.a_2 prediction = iterator.next();
+                com.google.android.gms.location.places.AutocompletePrediction prediction = iterator.next();
                 resultList.add(new Prediction(
-                        prediction.a(),
-                        prediction.a(null)));
+                        prediction.getPlaceId(),
+                        prediction.getFullText(null)));
             }
 
     /*
     Release the buffer now that all data has been copied.
      */
-            autocompletePredictions.a();
+            autocompletePredictions.release();
 
             return resultList;
         } catch (Exception e) {

@@ -6,11 +6,11 @@ import java.util.TimerTask;
 
 class PostingTimerTask extends TimerTask {
 
-    final HotelFragment owner;
+    final HomeFragment owner;
     final  Handler handler;
     final Runnable task;
 
-    PostingTimerTask(HotelFragment owner, Handler handler, Runnable task) {
+    PostingTimerTask(HomeFragment owner, Handler handler, Runnable task) {
         this.owner = owner;
         this.handler = handler;
         this.task = task;

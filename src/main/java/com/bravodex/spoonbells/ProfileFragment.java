@@ -41,12 +41,12 @@ public class ProfileFragment extends Fragment {
             ordersLayout = (LinearLayout) rootView.findViewById(R.id.my_orders);
             helpLayout = (LinearLayout) rootView.findViewById(R.id.help);
 
-            requestQueue = Volley.newRequestQueue(o());
-            dbHelper = new LoginDatabaseHelper(o());
+            requestQueue = Volley.newRequestQueue(getContext());
+            dbHelper = new LoginDatabaseHelper(getContext());
 
-            String userName = h().getIntent().getStringExtra("name");
-            String userEmail = h().getIntent().getStringExtra("email");
-            String userId = h().getIntent().getStringExtra("id");
+            String userName = getActivity().getIntent().getStringExtra("name");
+            String userEmail = getActivity().getIntent().getStringExtra("email");
+            String userId = getActivity().getIntent().getStringExtra("id");
 
             nameView.setText(userName);
             emailView.setText(userEmail);

@@ -3,9 +3,9 @@ package com.bravodex.spoonbells;
 class ReplaceFragmentTask implements Runnable {
 
     final bottom_menu_home home;
-    final android.support.v4.app.n fragment;
+    final android.support.v4.app.Fragment fragment;
 
-    ReplaceFragmentTask(bottom_menu_home home, android.support.v4.app.n fragment) {
+    ReplaceFragmentTask(bottom_menu_home home, android.support.v4.app.Fragment fragment) {
         this.home = home;
         this.fragment = fragment;
     }

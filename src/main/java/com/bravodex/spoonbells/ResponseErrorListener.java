@@ -1,10 +1,10 @@
 package com.bravodex.spoonbells;
 
-class ResponseErrorListener implements b.a.a.t.a_2{
+class ResponseErrorListener implements com.android.volley.Response.ErrorListener{
 
-    final DataFragment fragment;
+    final HomeFragment fragment;
 
-    ResponseErrorListener(DataFragment fragment) {
+    ResponseErrorListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -12,7 +12,7 @@ class ResponseErrorListener implements b.a.a.t.a_2{
      * Every request error shows the no-internet dialog; exceptions while showing it are ignored.
      */
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         try {
             fragment.showNoInternetDialog();
         }catch (Exception e){}

@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class ResponseHandler implements b.a.a.t.b_2<String> {
+class ResponseHandler implements com.android.volley.Response.Listener<String> {
     final location_autocomplete activity;
 
     ResponseHandler(location_autocomplete location_autocomplete) {
@@ -8,7 +8,7 @@ class ResponseHandler implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response1) {
+    public void onResponse(String response1) {
 
         activity.launchHomeWithLocation();
     }

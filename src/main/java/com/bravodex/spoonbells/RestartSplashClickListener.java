@@ -12,6 +12,6 @@ class RestartSplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.parent.a(new Intent(this.parent.o(), splash_screen.class));
+        this.parent.startActivity(new Intent(this.parent.getContext(), splash_screen.class));
     }
 }

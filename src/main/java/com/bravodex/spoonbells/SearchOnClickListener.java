@@ -12,7 +12,7 @@ class SearchOnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The return value is ignored, so the search opens either way.
-        activity.hasLocationPermission();
+        activity.checkLocationPermissions();
         // Set before openResultActivity is called.
         activity.usingCurrentLocation = true;
         activity.openResultActivity();

@@ -12,16 +12,16 @@ class SearchRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(hotelSearchActivity.o(), location_autocomplete.class);
-        intent.putExtra("name", hotelSearchActivity.h().getIntent().getStringExtra("name"));
-        intent.putExtra("email", hotelSearchActivity.h().getIntent().getStringExtra("email"));
-        intent.putExtra("id", hotelSearchActivity.h().getIntent().getStringExtra("id"));
+        Intent intent = new Intent(hotelSearchActivity.getContext(), location_autocomplete.class);
+        intent.putExtra("name", hotelSearchActivity.getActivity().getIntent().getStringExtra("name"));
+        intent.putExtra("email", hotelSearchActivity.getActivity().getIntent().getStringExtra("email"));
+        intent.putExtra("id", hotelSearchActivity.getActivity().getIntent().getStringExtra("id"));
         intent.putExtra("cur_lat", hotelSearchActivity.currentLat);
         intent.putExtra("source_city", hotelSearchActivity.sourceText.getText().toString());
         intent.putExtra("result", "auto");
         intent.putExtra("cur_lon", hotelSearchActivity.currentLon);
-        intent.putExtra("pswd", hotelSearchActivity.h().getIntent().getStringExtra("pswd"));
-        intent.putExtra("mob", hotelSearchActivity.h().getIntent().getStringExtra("mob"));
+        intent.putExtra("pswd", hotelSearchActivity.getActivity().getIntent().getStringExtra("pswd"));
+        intent.putExtra("mob", hotelSearchActivity.getActivity().getIntent().getStringExtra("mob"));
         hotelSearchActivity.startActivity(intent);
     }
 }

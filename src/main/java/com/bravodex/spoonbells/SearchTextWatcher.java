@@ -24,26 +24,26 @@ class SearchTextWatcher implements TextWatcher
         if( count>0 )
         {
             host.clearButton.setVisibility( View.VISIBLE );
-            if ( host.placesAdapter != null)
+            if ( host.adapter != null)
             {
-                host.suggestionList.setAdapter( host.placesAdapter );
-                if ( host.suggestionList.getVisibility() ==  View.GONE )
+                host.resultsList.setAdapter( host.adapter );
+                if ( host.resultsList.getVisibility() ==  View.GONE )
                 {
-                    host.suggestionList.setVisibility( View.VISIBLE );
+                    host.resultsList.setVisibility( View.VISIBLE );
                 }
             }
         }
         else
         {
             host.clearButton.setVisibility( View.GONE );
-            host.suggestionList.setVisibility( View.GONE );
+            host.resultsList.setVisibility( View.GONE );
         }
 
-        if(!s.toString().equals("")&& host.connectionDetector.isConnected())
+        if(!s.toString().equals("")&& host.apiClient.isConnected())
         {
-            host.placesAdapter.getFilter().filter(s.toString());
+            host.adapter.getFilter().filter(s.toString());
         }
-        else if( !host.connectionDetector.isConnected())
+        else if( !host.apiClient.isConnected())
         {
             Log.e("","NOT CONNECTED");
         }

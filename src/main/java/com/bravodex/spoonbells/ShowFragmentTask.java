@@ -6,9 +6,9 @@ import android.view.View;
 class ShowFragmentTask implements Runnable {
 
     final bottom_menu_home home;
-    final android.support.v4.app.n fragment;
+    final android.support.v4.app.Fragment fragment;
 
-    ShowFragmentTask(bottom_menu_home home, android.support.v4.app.n fragment) {
+    ShowFragmentTask(bottom_menu_home home, android.support.v4.app.Fragment fragment) {
         this.home = home;
         this.fragment = fragment;
     }
@@ -28,11 +28,11 @@ class ShowFragmentTask implements Runnable {
             // values latitude and longitude had.
             b.putString("lat", String.valueOf(home.latitude));
             b.putString("lon", String.valueOf(home.longitude));
-            fragment.m(b);
+            fragment.setArguments(b);
             home.findViewById(R.id.progress).setVisibility(View.GONE);
-            android.support.v4.app.J transaction = home.e().a();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.a();
+            android.support.v4.app.FragmentTransaction transaction = home.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -14,6 +14,6 @@ class SlideAdvanceRunnable implements Runnable {
         } else {
             this.parent.page++;
         }
-        this.parent.pager.a(this.parent.page, true);
+        this.parent.pager.setCurrentItem(this.parent.page, true);
     }
 }

@@ -22,7 +22,7 @@ public class SliderFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return imageUrls.size();
     }
 
@@ -43,7 +43,7 @@ public class SliderFragmentAdapter extends PagerAdapter {
 
         ImageView imageView = (ImageView) view.findViewById(R.id.im_slider);
 
-        Picasso.a().load(imageUrls.get(position)).into(imageView);
+        Picasso.get().load(imageUrls.get(position)).into(imageView);
 
         container.addView(view);
 

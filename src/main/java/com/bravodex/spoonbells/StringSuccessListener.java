@@ -1,19 +1,19 @@
 package com.bravodex.spoonbells;
 
 /**
- * Passes the raw response string to the fragment's onDataResponse.
+ * Passes the raw response string to the fragment's onMenuItemsLoaded.
  */
-class StringSuccessListener implements b.a.a.t.b_2<String> {
+class StringSuccessListener implements com.android.volley.Response.Listener<String> {
 
-    final DataFragment fragment;
+    final HomeFragment fragment;
 
-    StringSuccessListener(DataFragment fragment) {
+    StringSuccessListener(HomeFragment fragment) {
         this.fragment= fragment;
     }
 
     @Override
-    public void a(String response) {
-        fragment.onDataResponse(response);
+    public void onResponse(String response) {
+        fragment.onMenuItemsLoaded(response);
     }
 
 }

@@ -42,7 +42,7 @@ class TimePickerConfirmListener implements View.OnClickListener {
                 ((TextView) this.dialog.findViewById(R.id.warning)).setVisibility(0);
                 return;
             }
-            if (this.listener.activity.dayOffset == 0) {
+            if (this.listener.activity.selectedCount == 0) {
                 // Orders for today must be at least 20 minutes from now
                 Calendar rightNow = Calendar.getInstance();
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
@@ -50,11 +50,11 @@ class TimePickerConfirmListener implements View.OnClickListener {
                 rightNow.add(12, 20);
                 Date checkedTime = new SimpleDateFormat("HH:mm").parse(sdf.format(rightNow.getTime()));
                 if (checkedTime.before(timePickedFormatted)) {
-                    this.listener.activity.dayOffset = 0;
+                    this.listener.activity.selectedCount = 0;
                     String formattedTime = new SimpleDateFormat("hh:mm a").format(timePickedFormatted);
-                    this.listener.activity.orderTimeText.setText("Order Time: Today, " + formattedTime);
-                    this.listener.activity.orderTimeText.setVisibility(0);
-                    this.listener.activity.changeTimeButton.setText("Change Order Time");
+                    this.listener.activity.hotelOrderTimeText.setText("Order Time: Today, " + formattedTime);
+                    this.listener.activity.hotelOrderTimeText.setVisibility(0);
+                    this.listener.activity.selectTimeButton.setText("Change Order Time");
                     this.dialog.dismiss();
                     return;
                 }
@@ -63,11 +63,11 @@ class TimePickerConfirmListener implements View.OnClickListener {
                 ((TextView) this.dialog.findViewById(R.id.warning)).setVisibility(0);
                 return;
             }
-            this.listener.activity.dayOffset = 1;
+            this.listener.activity.selectedCount = 1;
             String formattedTime = new SimpleDateFormat("hh:mm a").format(timePickedFormatted);
-            this.listener.activity.orderTimeText.setText("Order Time: Tomarrow, " + formattedTime);
-            this.listener.activity.orderTimeText.setVisibility(0);
-            this.listener.activity.changeTimeButton.setText("Change Order Time");
+            this.listener.activity.hotelOrderTimeText.setText("Order Time: Tomarrow, " + formattedTime);
+            this.listener.activity.hotelOrderTimeText.setVisibility(0);
+            this.listener.activity.selectTimeButton.setText("Change Order Time");
             this.dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();

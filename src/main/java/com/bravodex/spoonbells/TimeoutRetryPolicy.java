@@ -1,6 +1,6 @@
 package com.bravodex.spoonbells;
 
-class TimeoutRetryPolicy implements b.a.a.v {
+class TimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     final HotelListFragment parent;
 
     TimeoutRetryPolicy(HotelListFragment parent) {
@@ -8,16 +8,16 @@ class TimeoutRetryPolicy implements b.a.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 60000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 60000;
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void retry(com.android.volley.VolleyError error) {
     }
 }

@@ -22,8 +22,8 @@ public abstract class ToolbarActivity extends AppCompatActivity
         if ( toolbar != null )
         {
             setSupportActionBar( toolbar );
-            getSupportActionBar().e( true );
-            getSupportActionBar().b( R.drawable.app_logo );
+            getSupportActionBar().setDisplayHomeAsUpEnabled( true );
+            getSupportActionBar().setHomeAsUpIndicator( R.drawable.app_logo );
             toolbar.setTitleTextColor( ContextCompat.getColor( this, R.color.light_white ) );
         }
     }

@@ -3,17 +3,17 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class TransactionIdRequest extends b.a.a.a.t {
+class TransactionIdRequest extends com.android.volley.toolbox.StringRequest {
 
     final order_details orderDetails;
 
-    TransactionIdRequest(order_details orderDetails, int method, String serverAddress, b.a.a.t.b_2<String> response, b.a.a.t.a_2 errorHandling) {
+    TransactionIdRequest(order_details orderDetails, int method, String serverAddress, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener errorHandling) {
         super(method, serverAddress, response, errorHandling);
         this.orderDetails = orderDetails;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
     /* Create hash map and insert arguments of the query */
         Map<String, String> mp = new HashMap<>();
         // The value comes from the trans_id extra of the intent that opened order_details. If that

@@ -4,25 +4,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /* Request sending the updated user details */
-class UpdateUserInfoRequest  extends b.a.a.a.t {
+class UpdateUserInfoRequest  extends com.android.volley.toolbox.StringRequest {
 
     final update_user_info activity;
 
-    UpdateUserInfoRequest(update_user_info activity, int method, String serverAddress, b.a.a.t.b_2<String> response, b.a.a.t.a_2 errorHandling) {
+    UpdateUserInfoRequest(update_user_info activity, int method, String serverAddress, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener errorHandling) {
         super(method, serverAddress, response, errorHandling);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
                         /* Create hash map and insert arguments of the query */
         Map<String, String> parameters = new HashMap<>();
         // user_id comes from the launching intent's id extra, or null if that extra is absent. The
         // names and email are sent exactly as typed: untrimmed, with empty strings included.
         parameters.put("user_id", activity.getIntent().getStringExtra("id"));
-        parameters.put("fname", activity.firstNameInput.getText().toString());
-        parameters.put("lname", activity.lastNameInput.getText().toString());
-        parameters.put("email", activity.emailInput.getText().toString());
+        parameters.put("fname", activity.firstNameField.getText().toString());
+        parameters.put("lname", activity.lastNameField.getText().toString());
+        parameters.put("email", activity.emailField.getText().toString());
         return parameters;
     }
 }

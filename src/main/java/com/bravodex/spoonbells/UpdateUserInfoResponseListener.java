@@ -1,7 +1,7 @@
 package com.bravodex.spoonbells;
 
 /* Specify what to do in case of an unsuccessful response */
-class UpdateUserInfoResponseListener implements b.a.a.t.a_2 {
+class UpdateUserInfoResponseListener implements com.android.volley.Response.ErrorListener {
 
     final update_user_info activity;
 
@@ -10,8 +10,8 @@ class UpdateUserInfoResponseListener implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
-        // Every error, whatever its cause, shows the same update-error dialog.
-        activity.showUpdateErrorDialog();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        // Every error, whatever its cause, shows the same no-internet dialog.
+        activity.showNoInternetDialog();
     }
 }

@@ -2,7 +2,7 @@ package com.bravodex.spoonbells;
 
 import android.content.Intent;
 
-class UpdateUserResultListener implements b.a.a.t.b_2<String> {
+class UpdateUserResultListener implements com.android.volley.Response.Listener<String> {
     final update_user_info owner;
 
     UpdateUserResultListener(update_user_info owner) {
@@ -10,7 +10,7 @@ class UpdateUserResultListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         Intent intent = new Intent();
         // The response string is ignored. The result is built from the current field texts, so "A"
         // and "B" give "A B".

@@ -35,7 +35,7 @@ class UpdateUserSaveClickListener implements View.OnClickListener {
             this.owner.emailField.setFocusable(true);
             this.owner.emailField.requestFocus();
         } else if (this.owner.emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
-            this.owner.prepareRequest();
+            this.owner.sendUpdateRequest();
             this.owner.progressDialog = new ProgressDialog(this.owner);
             this.owner.progressDialog.setMessage("Loading...");
             this.owner.progressDialog.setProgressStyle(0);

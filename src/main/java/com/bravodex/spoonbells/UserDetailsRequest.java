@@ -3,16 +3,16 @@ package com.bravodex.spoonbells;
 import java.util.HashMap;
 import java.util.Map;
 
-class UserDetailsRequest extends b.a.a.a.t {
+class UserDetailsRequest extends com.android.volley.toolbox.StringRequest {
     final user_email_id userEmailId;
 
-    UserDetailsRequest(user_email_id userEmailId, int method, String url, b.a.a.t.b_2<String> listener, b.a.a.t.a_2 errorListener) {
+    UserDetailsRequest(user_email_id userEmailId, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.userEmailId = userEmailId;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         // Email is read from the field when the params are built. The other four come from fields
         // set earlier and are null if never set.
         Map<String, String> params = new HashMap<>();

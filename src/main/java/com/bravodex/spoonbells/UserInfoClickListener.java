@@ -12,12 +12,12 @@ class UserInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(mlinkFregment.o(), update_user_info.class);
-        intent.putExtra("name", mlinkFregment.h().getIntent().getStringExtra("name"));
-        intent.putExtra("email", mlinkFregment.h().getIntent().getStringExtra("email"));
-        intent.putExtra("id", mlinkFregment.h().getIntent().getStringExtra("id"));
-        intent.putExtra("pswd", mlinkFregment.h().getIntent().getStringExtra("pswd"));
-        intent.putExtra("mob", mlinkFregment.h().getIntent().getStringExtra("mob"));
+        Intent intent = new Intent(mlinkFregment.getContext(), update_user_info.class);
+        intent.putExtra("name", mlinkFregment.getActivity().getIntent().getStringExtra("name"));
+        intent.putExtra("email", mlinkFregment.getActivity().getIntent().getStringExtra("email"));
+        intent.putExtra("id", mlinkFregment.getActivity().getIntent().getStringExtra("id"));
+        intent.putExtra("pswd", mlinkFregment.getActivity().getIntent().getStringExtra("pswd"));
+        intent.putExtra("mob", mlinkFregment.getActivity().getIntent().getStringExtra("mob"));
         mlinkFregment.startActivityForResult(intent, 1);
     }
 }

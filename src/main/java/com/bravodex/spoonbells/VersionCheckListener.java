@@ -19,7 +19,7 @@ class VersionCheckListener implements Response.Listener<JSONObject> {
             String server_version = response.getString("version");
             if (server_version.equals(activity.getString(R.string.version))) {
                 Intent i;
-                if (com.bravodex.spoonbells.FirstRunChecker.isFirstRun(activity)) {
+                if (splash_screen.FirstRunChecker.isFirstRun(activity)) {
                     i = new Intent(activity, WelcomeActivity.class);
                     activity.startActivity(i);
                     activity.finish();

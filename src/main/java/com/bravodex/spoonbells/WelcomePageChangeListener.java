@@ -2,7 +2,7 @@ package com.bravodex.spoonbells;
 
 import android.support.v4.view.ViewPager;
 
-class WelcomePageChangeListener implements ViewPager.f {
+class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     final WelcomeActivity parent;
 
     WelcomePageChangeListener(WelcomeActivity parent) {
@@ -10,15 +10,15 @@ class WelcomePageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void b(int position) {
-        this.parent.dotsView.a(position);
+    public void onPageSelected(int position) {
+        this.parent.dotsView.selectDot(position);
     }
 
     @Override
-    public void a(int position, float positionOffset, int pixels) {
+    public void onPageScrolled(int position, float positionOffset, int pixels) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class about_app extends android.support.v7.app.m {
+public class about_app extends android.support.v7.app.AppCompatActivity {
 
     ImageView backButton;
     TextView mobileOne,mobileTwo,mobileThree,emailOne,emailTwo,emailThree;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Bill screen: shows the cart handed over by the previous activity, adds 5% tax when the "gst"
  * extra is "Yes", and requests the user's contact details.
  */
-public class bill extends android.support.v7.app.m {
+public class bill extends android.support.v7.app.AppCompatActivity {
 
     TextView addRemoveItemText, itemCountText, totalPriceText, hotelNameText, payableAmountText,finalAmountText,hotelTimeText,
             itemNameText, itemPriceText, itemQuantityText, itemTotalPriceText, hotelOrderTimeText,membersText;
@@ -45,13 +45,13 @@ public class bill extends android.support.v7.app.m {
      */
     private void fetchUserDetails() {
 
-        b.a.a.t.b_2<String> responseListener = new BillResponseListener(this);
-        b.a.a.t.a_2 errorListener = new BillErrorListener(this);
+        com.android.volley.Response.Listener<String> responseListener = new BillResponseListener(this);
+        com.android.volley.Response.ErrorListener errorListener = new BillErrorListener(this);
 
         // 1 = POST
         BillUserIdRequest request = new BillUserIdRequest(this, 1, "https://backend.example/api/fetch_user_details/" ,responseListener, errorListener);
 
-        b.a.a.a.v.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -213,7 +213,7 @@ public class bill extends android.support.v7.app.m {
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
         LottieAnimationView animationView = dialog.findViewById(R.id.lottie);
-        animationView.e();
+        animationView.playAnimation();
         animationView.setSpeed(1);
         dialog.setCancelable(false);
         dialog.show();

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.location.LocationRequest;
@@ -32,18 +33,19 @@ import java.util.Locale;
  * Home screen with bottom navigation. It asks for location permission, connects to Play services
  * location, and shows the chosen fragment in fragment_container.
  */
-public class bottom_menu_home extends android.support.v7.app.m
-        implements PermissionHelper.PermissionCallback, BottomNavigationView.b_2,
-        com.google.android.gms.common.api.f.b_2, com.google.android.gms.common.api.f.c_2,
-        android.support.v4.app.b_2.a_2 {
+public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
+        implements PermissionHelper.PermissionCallback, BottomNavigationView.OnNavigationItemSelectedListener,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,
+        android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback {
 
     private static final String tag = MyLocationUsingHelper.class.getSimpleName();
     Location lastLocation;
     double latitude, longitude;
-    TextView tvAddress, tvEmpty;
-    Button btnProceed;
-    RelativeLayout rlPick;
-    private com.google.android.gms.common.api.f googleApiClient;
+    @BindView(R.id.tvAddress) TextView tvAddress;
+    @BindView(R.id.tvEmpty) TextView tvEmpty;
+    @BindView(R.id.btnNext) Button btnProceed;
+    @BindView(R.id.rlPickBtn) RelativeLayout rlPick;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     PermissionHelper permissionHelper;
     boolean locationGranted;
     boolean autoStart = true;
@@ -56,7 +58,7 @@ public class bottom_menu_home extends android.support.v7.app.m
      * deferred: after 1.5 s if the GPS provider is off, otherwise through the 5 s task and/or the
      * poller.
      */
-    private boolean showFragment(android.support.v4.app.n fragment) {
+    private boolean showFragment(android.support.v4.app.Fragment fragment) {
         try {
             // A missing "result" extra throws here, so nothing is shown and false is returned.
             if (getIntent().getStringExtra("result").equals("auto")) {
@@ -92,12 +94,12 @@ public class bottom_menu_home extends android.support.v7.app.m
                     Bundle bundle = new Bundle();
                     bundle.putString("lat", String.valueOf(latitude));
                     bundle.putString("lon", String.valueOf(longitude));
-                    fragment.m(bundle);
+                    fragment.setArguments(bundle);
                     findViewById(R.id.progress).setVisibility(View.GONE);
 
-                    android.support.v4.app.J transaction = e().a();
-                    transaction.b(R.id.fragment_container, fragment);
-                    transaction.a();
+                    android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment);
+                    transaction.commit();
                     return true;
                 }
             }
@@ -105,9 +107,9 @@ public class bottom_menu_home extends android.support.v7.app.m
             // Without "auto", the fragment replaces the container at once and gets no coordinates.
             findViewById(R.id.progress).setVisibility(View.GONE);
 
-            android.support.v4.app.J transaction = e().a();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.a();
+            android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
 
         } catch (Exception e) {
             return false;
@@ -116,9 +118,25 @@ public class bottom_menu_home extends android.support.v7.app.m
         return true;
     }
 
+    /**
+     * The deferred swap of showFragment when the GPS provider is off: the fragment gets the
+     * coordinates known so far (0.0 without a fix) and replaces the container.
+     */
+    final void replaceFragment(android.support.v4.app.Fragment fragment) {
+        Bundle bundle = new Bundle();
+        bundle.putString("lat", String.valueOf(latitude));
+        bundle.putString("lon", String.valueOf(longitude));
+        fragment.setArguments(bundle);
+        findViewById(R.id.progress).setVisibility(View.GONE);
+
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
+    }
+
     @Override
-    public boolean a(MenuItem item) {
-        android.support.v4.app.n fragment = null;
+    public boolean onNavigationItemSelected(MenuItem item) {
+        android.support.v4.app.Fragment fragment = null;
         try {
             switch (item.getItemId()) {
                 case R.id.navigation_home:
@@ -207,27 +225,27 @@ public class bottom_menu_home extends android.support.v7.app.m
      * locks on this activity.
      */
     protected synchronized void requestLocationUpdates() {
-        com.google.android.gms.common.api.f.a_2 builder = new com.google.android.gms.common.api.f.a_2(this);
-        builder.a((com.google.android.gms.common.api.f.b_2) this);
-        builder.a((com.google.android.gms.common.api.f.c_2) this);
-        builder.a(com.google.android.gms.location.f.c);
-        googleApiClient = builder.a();
-        googleApiClient.c();
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this);
+        builder.addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this);
+        builder.addApi(com.google.android.gms.location.LocationServices.API);
+        googleApiClient = builder.build();
+        googleApiClient.connect();
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.h(10000);
-        locationRequest.g(5000);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
         // 100 = high accuracy priority
-        locationRequest.b(100);
+        locationRequest.setPriority(100);
 
-        com.google.android.gms.location.g.a_2 locationSettingsRequestBuilder = new com.google.android.gms.location.g.a_2();
-        locationSettingsRequestBuilder.a(locationRequest);
-        com.google.android.gms.location.f.f_3.a(googleApiClient, locationSettingsRequestBuilder.a())
-                .a(new BottomMenuLocationCallback(this));
+        com.google.android.gms.location.LocationSettingsRequest.Builder locationSettingsRequestBuilder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+        locationSettingsRequestBuilder.addLocationRequest(locationRequest);
+        com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequestBuilder.build())
+                .setResultCallback(new BottomMenuLocationCallback(this));
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         updateLastLocation();
     }
 
@@ -238,7 +256,7 @@ public class bottom_menu_home extends android.support.v7.app.m
     final void updateLastLocation() {
         if (locationGranted) {
             try {
-                lastLocation = com.google.android.gms.location.f.d.a(googleApiClient);
+                lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
@@ -258,12 +276,12 @@ public class bottom_menu_home extends android.support.v7.app.m
      * code 1000; either way a failure returns false.
      */
     private boolean checkPlayServices() {
-        com.google.android.gms.common.c_2 googleAPI = com.google.android.gms.common.c_2.b();
-        int result = googleAPI.a(this);
+        com.google.android.gms.common.GoogleApiAvailability googleAPI = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int result = googleAPI.isGooglePlayServicesAvailable(this);
         // 0 = success
         if (result != 0) {
-            if (googleAPI.b(result)) {
-                googleAPI.a(this, result,
+            if (googleAPI.isUserResolvableError(result)) {
+                googleAPI.getErrorDialog(this, result,
                         1000).show();
             }
             return false;
@@ -273,7 +291,7 @@ public class bottom_menu_home extends android.support.v7.app.m
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        com.google.android.gms.location.j.a(data);
+        com.google.android.gms.location.LocationSettingsStates.fromIntent(data);
         switch(requestCode) {
             // location settings request
             case 2000:
@@ -284,13 +302,13 @@ public class bottom_menu_home extends android.support.v7.app.m
     }
 
     @Override
-    public void a(int i) {
-        googleApiClient.c();
+    public void onConnectionSuspended(int i) {
+        googleApiClient.connect();
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
-        Log.i(tag, "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.v());
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        Log.i(tag, "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.getErrorCode());
     }
 
     /**

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.F;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -45,7 +45,7 @@ public class hotel_page extends AppCompatActivity {
     ViewPager sliderPager;
     private LinearLayout dotsLayout;
     private TextView[] dotViews;
-    public b.a.a.s requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
     ArrayList<String> imageUrls;
     SliderPagerAdapter sliderAdapter;
@@ -99,7 +99,7 @@ public class hotel_page extends AppCompatActivity {
         HotelDetailsRequest hotelDetailsRequest = new HotelDetailsRequest(this, 1, sliderURL,
                 new HotelDetailsResponseListener(this), new HotelPageErrorListener(this));
 
-        b.a.a.a.v.a(this).a(hotelDetailsRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(hotelDetailsRequest);
     }
 
     private void initSlider(){
@@ -198,7 +198,7 @@ public class hotel_page extends AppCompatActivity {
         try {
 
             //requesting for queue to run the volley network operations
-            requestQueue = b.a.a.a.v.a(this);
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
 
             viewPager = (ViewPager) findViewById(R.id.viewpager);
             hotelNameView = (TextView) findViewById(R.id.txt_hotel_name);
@@ -259,7 +259,7 @@ public class hotel_page extends AppCompatActivity {
         nDialog.setCanceledOnTouchOutside(false);
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) nDialog.findViewById(R.id.lottie);
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setSpeed(1.0f);
 
         nDialog.setCancelable(false);
@@ -273,7 +273,7 @@ public class hotel_page extends AppCompatActivity {
     /**
      * Fragments and titles are two parallel lists. Only addFragment keeps their indexes aligned.
      */
-    class TabPagerAdapter extends F {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -35,11 +35,11 @@ import java.util.Locale;
  * coordinates, or a list of waypoints along the route.
  */
 public class location_autocomplete extends AppCompatActivity implements
-        PlacesAdapter.PlaceClickListener, com.google.android.gms.common.api.f.c_2, com.google.android.gms.common.api.f.b_2, View.OnClickListener {
+        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
     RecyclerView resultsList;
-    com.google.android.gms.common.api.f apiClient;
+    com.google.android.gms.common.api.GoogleApiClient apiClient;
     private static final LatLngBounds searchBounds = new LatLngBounds(new LatLng(0, 0), new LatLng(0, 0));
-    PlacesAdapter adapter;
+    PlacesAutocompleteAdapter adapter;
     Context context;
     LinearLayoutManager layoutManager;
     LinearLayout currentLocationLayout;
@@ -102,8 +102,8 @@ public class location_autocomplete extends AppCompatActivity implements
      * return must not be read as a denial.
      */
     final boolean checkLocationPermissions() {
-        final int hasFinePermission = a.b.f.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        final int hasCoarsePermission = a.b.f.a.b_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final int hasFinePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        final int hasCoarsePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> permissions = new ArrayList<String>();
         if (hasFinePermission != PackageManager.PERMISSION_GRANTED) {
@@ -121,7 +121,7 @@ public class location_autocomplete extends AppCompatActivity implements
     }
 
     /**
-     * Must run after apiClient is assigned, because PlacesAdapter receives the client at
+     * Must run after apiClient is assigned, because PlacesAutocompleteAdapter receives the client at
      * construction.
      */
     private void setupSearch() {
@@ -132,19 +132,19 @@ public class location_autocomplete extends AppCompatActivity implements
         searchEditText = (EditText) findViewById(R.id.search_et);
         clearButton = (ImageView) findViewById(R.id.clear);
         clearButton.setOnClickListener(this);
-        adapter = new PlacesAdapter(this, R.layout.view_placesearch, apiClient, searchBounds, null);
+        adapter = new PlacesAutocompleteAdapter(this, R.layout.view_placesearch, apiClient, searchBounds, null);
         resultsList.setAdapter(adapter);
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     /**
-     * The outcome is seen only by InsertSuccessListener or InsertErrorListener; this method
+     * The outcome is seen only by ResponseHandler or LocationErrorListener2; this method
      * returns before the request completes.
      */
     final void postUserLocation() {
-        InsertLocationRequest postRequest = new InsertLocationRequest(this, 1, "https://service.example/api/insert_user_location/", new InsertSuccessListener(this),
-                new InsertErrorListener(this));
-        b.a.a.a.v.a(this).a(postRequest);
+        DestinationRequest2 postRequest = new DestinationRequest2(this, 1, "https://service.example/api/insert_user_location/", new ResponseHandler(this),
+                new LocationErrorListener2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(postRequest);
     }
 
     // Midpoint of the great-circle path between the two points, stored in nextLat/nextLon.
@@ -172,27 +172,27 @@ public class location_autocomplete extends AppCompatActivity implements
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
     }
 
     /**
-     * The details lookup is asynchronous; PlaceDetailsCallback receives the place, so nothing
+     * The details lookup is asynchronous; PlaceResultCallback2 receives the place, so nothing
      * after this call can rely on it.
      */
     @Override
-    public void onPlaceSelected(ArrayList<PlacesAdapter.PlaceItem> mResultList, int position) {
+    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> mResultList, int position) {
         if (mResultList != null) {
             try {
                 final String placeId = String.valueOf(mResultList.get(position).placeId);
-                com.google.android.gms.location.places.i.e.a(apiClient, placeId).a(new PlaceDetailsCallback(this));
+                com.google.android.gms.location.places.Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new PlaceResultCallback2(this));
             } catch (Exception e) {
             }
         }
@@ -220,14 +220,14 @@ public class location_autocomplete extends AppCompatActivity implements
         try {
             currentLocationLayout = (LinearLayout) findViewById(R.id.current_location);
             backButton = (ImageView) findViewById(R.id.btn_back);
-            backButton.setOnClickListener(new BackClickListener(this));
+            backButton.setOnClickListener(new FinishOnClickListener(this));
             context = location_autocomplete.this;
             currentLocationLayout.setOnClickListener(new CurrentLocationClickListener(this));
             // apiClient is built before setupSearch so the adapter gets a non-null client.
-            com.google.android.gms.common.api.f.a_2 builder = new com.google.android.gms.common.api.f.a_2(this);
-            builder.a(this, 0, this);
-            builder.a(com.google.android.gms.location.places.i.c);
-            apiClient = builder.a();
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+            builder.enableAutoManage(this, 0, this);
+            builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            apiClient = builder.build();
             setupSearch();
         } catch (Exception e) {
         }
@@ -236,13 +236,13 @@ public class location_autocomplete extends AppCompatActivity implements
     @Override
     public void onStart() {
         // Assumes onCreate assigned apiClient.
-        apiClient.c();
+        apiClient.connect();
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        apiClient.d();
+        apiClient.disconnect();
         super.onStop();
     }
 
@@ -290,12 +290,12 @@ public class location_autocomplete extends AppCompatActivity implements
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(R.id.lottie);
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setSpeed(1f);
         dialog.setCancelable(false);
         dialog.show();
         Button retry = (Button) dialog.findViewById(R.id.btn_retry);
-        retry.setOnClickListener(new RetryClickListener(this));
+        retry.setOnClickListener(new RestartSplashClickListener2(this));
     }
 
     /**

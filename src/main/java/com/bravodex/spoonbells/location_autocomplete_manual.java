@@ -30,11 +30,11 @@ import java.util.Locale;
  * request. It computes no waypoints.
  */
 public class location_autocomplete_manual extends AppCompatActivity implements
-        PlacesAdapter.PlaceClickListener, com.google.android.gms.common.api.f.c_2, com.google.android.gms.common.api.f.b_2, View.OnClickListener {
+        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
     RecyclerView resultsList;
-    com.google.android.gms.common.api.f apiClient;
+    com.google.android.gms.common.api.GoogleApiClient apiClient;
     private static final LatLngBounds searchBounds = new LatLngBounds(new LatLng(0, 0), new LatLng(0, 0));
-    PlacesAdapter adapter;
+    PlacesAutocompleteAdapter adapter;
     Context context;
     LinearLayoutManager layoutManager;
     LinearLayout currentLocationLayout;
@@ -70,8 +70,8 @@ public class location_autocomplete_manual extends AppCompatActivity implements
      * requested under code 99, and the answer arrives later.
      */
     final boolean checkLocationPermissions() {
-        final int hasFinePermission = a.b.f.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        final int hasCoarsePermission = a.b.f.a.b_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final int hasFinePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        final int hasCoarsePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> permissions = new ArrayList<String>();
         if (hasFinePermission != PackageManager.PERMISSION_GRANTED) {
@@ -90,7 +90,7 @@ public class location_autocomplete_manual extends AppCompatActivity implements
     }
 
     /**
-     * Must run after apiClient is assigned, because PlacesAdapter receives the client at
+     * Must run after apiClient is assigned, because PlacesAutocompleteAdapter receives the client at
      * construction.
      */
     private void setupSearch() {
@@ -101,21 +101,21 @@ public class location_autocomplete_manual extends AppCompatActivity implements
         searchEditText = (EditText) findViewById(R.id.search_et);
         clearButton = (ImageView) findViewById(R.id.clear);
         clearButton.setOnClickListener(this);
-        adapter = new PlacesAdapter(this, R.layout.view_placesearch, apiClient, searchBounds, null);
+        adapter = new PlacesAutocompleteAdapter(this, R.layout.view_placesearch, apiClient, searchBounds, null);
         resultsList.setAdapter(adapter);
         searchEditText.addTextChangedListener(new ManualSearchTextWatcher(this));
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
     }
 
     /**
@@ -123,11 +123,11 @@ public class location_autocomplete_manual extends AppCompatActivity implements
      * can rely on it.
      */
     @Override
-    public void onPlaceSelected(ArrayList<PlacesAdapter.PlaceItem> mResultList, int position) {
+    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> mResultList, int position) {
         if (mResultList != null) {
             try {
                 final String placeId = String.valueOf(mResultList.get(position).placeId);
-                com.google.android.gms.location.places.i.e.a(apiClient, placeId).a(new ManualPlaceDetailsCallback(this));
+                com.google.android.gms.location.places.Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new ManualPlaceDetailsCallback(this));
             } catch (Exception e) {
             }
         }
@@ -155,14 +155,14 @@ public class location_autocomplete_manual extends AppCompatActivity implements
         try {
             currentLocationLayout = (LinearLayout) findViewById(R.id.current_location);
             backButton = (ImageView) findViewById(R.id.btn_back);
-            backButton.setOnClickListener(new ManualBackClickListener(this));
+            backButton.setOnClickListener(new CloseClickListener2(this));
             context = location_autocomplete_manual.this;
-            currentLocationLayout.setOnClickListener(new ManualCurrentLocationClickListener(this));
+            currentLocationLayout.setOnClickListener(new ManualSearchClickListener(this));
             // apiClient is built before setupSearch so the adapter gets a non-null client.
-            com.google.android.gms.common.api.f.a_2 builder = new com.google.android.gms.common.api.f.a_2(this);
-            builder.a(this, 0, this);
-            builder.a(com.google.android.gms.location.places.i.c);
-            apiClient = builder.a();
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+            builder.enableAutoManage(this, 0, this);
+            builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            apiClient = builder.build();
             setupSearch();
         } catch (Exception e) {
         }
@@ -171,13 +171,13 @@ public class location_autocomplete_manual extends AppCompatActivity implements
     @Override
     public void onStart() {
         // Assumes onCreate assigned apiClient.
-        apiClient.c();
+        apiClient.connect();
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        apiClient.d();
+        apiClient.disconnect();
         super.onStop();
     }
 

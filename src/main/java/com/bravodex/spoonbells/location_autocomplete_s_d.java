@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Locale;
 
 public class location_autocomplete_s_d extends AppCompatActivity implements
-        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.f.c_2,
-        com.google.android.gms.common.api.f.b_2, View.OnClickListener {
+        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
 
     Context context;
     private static final LatLngBounds defaultBounds = new LatLngBounds(
@@ -39,7 +39,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
      * Client for Google Play services, used for the Places API.
      */
 
-    com.google.android.gms.common.api.f apiClient;
+    com.google.android.gms.common.api.GoogleApiClient apiClient;
 
     /**
      * The autocomplete SearchField.
@@ -180,12 +180,12 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
         final LottieAnimationView lottieAnimationView = dialog.findViewById(R.id.lottie);
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setSpeed(1);
         dialog.setCancelable(false);
         dialog.show();
         Button button = dialog.findViewById(R.id.btn_retry);
-        button.setOnClickListener(new SearchRetryClickListener(this));
+        button.setOnClickListener(new SearchRetryClickListener2(this));
     }
 
     public void computeBackRoute() {
@@ -236,8 +236,8 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     Issue a request to the Places Geo Data API to retrieve a Place object with additional
     details about the place.
      */
-                com.google.android.gms.location.places.i.e
-                        .a(apiClient, placeId).a(new PlaceResultCallback(location_autocomplete_s_d.this));
+                com.google.android.gms.location.places.Places.GeoDataApi
+                        .getPlaceById(apiClient, placeId).setResultCallback(new PlaceResultCallback(location_autocomplete_s_d.this));
             } catch (Exception ignored) {
 
             }
@@ -245,15 +245,15 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
@@ -272,9 +272,9 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     }
 
     final boolean checkLocationPermissions() {
-        int permissionFineLocation = a.b.f.a.b_2.a(this,
+        int permissionFineLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCoarseLocation = a.b.f.a.b_2.a(this,
+        int permissionCoarseLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -286,7 +286,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
             listPermissionsNeeded.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.b_2.a(this, listPermissionsNeeded.toArray
+            android.support.v4.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray
                             (new String[listPermissionsNeeded.size()]),
                     99);
             return false;
@@ -326,8 +326,8 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     final void insertUserLocation() {
         String url = "https://hotel.example/api/insert_user_location/";
         DestinationRequest destinationRequest = new DestinationRequest(location_autocomplete_s_d.this, 1, url,
-                new LocationInsertListener(this), new LocationInsertErrorListener(this));
-        b.a.a.a.v.a(this).a(destinationRequest);
+                new LocationSuccessListener(this), new LocationErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(destinationRequest);
     }
 
     public void openResultActivity() {
@@ -423,10 +423,10 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
             btnBack.setOnClickListener(new FinishOnClickListener2(this));
             context = this;
             currentLocationLayout.setOnClickListener(new SearchOnClickListener(this));
-            com.google.android.gms.common.api.f.a_2 builder = new com.google.android.gms.common.api.f.a_2(this);
-            builder.a(this, 0, this);
-            builder.a(com.google.android.gms.location.places.i.c);
-            apiClient = builder.a();
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+            builder.enableAutoManage(this, 0, this);
+            builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            apiClient = builder.build();
             setupViews();
         } catch (Exception e) {
         }
@@ -434,13 +434,13 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
 
     @Override
     public void onStart() {
-        apiClient.c();
+        apiClient.connect();
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        apiClient.d();
+        apiClient.disconnect();
         super.onStop();
     }
 

@@ -55,9 +55,9 @@ public class login extends AppCompatActivity {
 
 
     private boolean checkLocationPermission() {
-        int permissionFineLocation = a.b.f.a.b_2.a(this,
+        int permissionFineLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCoarseLocation = a.b.f.a.b_2.a(this,
+        int permissionCoarseLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -69,7 +69,7 @@ public class login extends AppCompatActivity {
             listPermissionsNeeded.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.b_2.a(this, listPermissionsNeeded.toArray
+            android.support.v4.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray
                             (new String[listPermissionsNeeded.size()]),
                     99);
             return false;
@@ -90,13 +90,13 @@ public class login extends AppCompatActivity {
             updateDots(0);
             final Handler handler = new Handler();
             try {
-                SliderRunnable sliderRunnable = new SliderRunnable(this);
+                SlideAdvanceRunnable sliderRunnable = new SlideAdvanceRunnable(this);
                 Timer swipeTimer = new Timer();
-                swipeTimer.schedule(new SliderTimerTask(this, handler, sliderRunnable), 2, 3000);
+                swipeTimer.schedule(new HandlerTimerTask(this, handler, sliderRunnable), 2, 3000);
             } catch (Exception ignored) {
 
             }
-            requestQueue = b.a.a.a.v.a(this);
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
             mobileField.setOnTouchListener(new MobileFieldTouchListener(this));
             loginButton.setOnClickListener(new LoginSubmitClickListener(this));
         } catch (Exception ignored) {
@@ -114,10 +114,10 @@ public class login extends AppCompatActivity {
         String url = "https://hotel.example/api/check_user_exist/";
         MobileNumberRequest mobileNumberRequest = new MobileNumberRequest(this,
                 1, url, new LoginMessageListener(this), new LoginErrorListener(this));
-        b.a.a.a.v.a(this).a(mobileNumberRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(mobileNumberRequest);
     }
 
-    public b.a.a.s requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
     private void setupSlider() {
         pager = findViewById(R.id.vp_slider);
@@ -161,7 +161,7 @@ public class login extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
         final LottieAnimationView lottieAnimationView = dialog.findViewById(R.id.lottie);
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setSpeed(1);
         dialog.setCancelable(false);
         dialog.show();

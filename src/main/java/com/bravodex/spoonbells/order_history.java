@@ -104,7 +104,7 @@ public class order_history extends AppCompatActivity
         dialog.setCanceledOnTouchOutside( false );
 
         LottieAnimationView animation = ( LottieAnimationView ) dialog.findViewById( R.id.lottie );
-        animation.e();
+        animation.playAnimation();
         animation.setSpeed( 1 );
         dialog.setCancelable( false );
         dialog.show();

@@ -185,7 +185,7 @@ public class otp extends AppCompatActivity
         dialog.setCanceledOnTouchOutside( false );
 
         LottieAnimationView animation = ( LottieAnimationView ) dialog.findViewById( R.id.lottie );
-        animation.e();
+        animation.playAnimation();
         animation.setSpeed( 1 );
         dialog.setCancelable( false );
         dialog.show();

@@ -22,7 +22,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.payumoney.core.e_2;
+import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class payment_active_and_cancel extends ToolbarActivity implements View.OnClickListener {
-    private e_2.a_2 paymentParams;
+    private PayUmoneySdkInitializer.PaymentParam paymentParams;
 
     private EditText emailField;
     private EditText mobileField;
@@ -59,7 +59,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
         settings = new UserPrefs();
 
         Toolbar toolbar = findViewById(R.id.custom_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setTitle(getString(R.string.app_name));
@@ -175,9 +175,9 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
      * @return The same payment params with the hash set
      */
 
-    private e_2.a_2 attachHash(e_2.a_2 paymentParam) {
+    private PayUmoneySdkInitializer.PaymentParam attachHash(PayUmoneySdkInitializer.PaymentParam paymentParam) {
 
-        HashMap<String, String> params = paymentParam.a();
+        HashMap<String, String> params = paymentParam.getParams();
 
         String concatString =
                 params.get("key") + "|" + params.get("txnid") +
@@ -196,7 +196,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
 
 
 
-        paymentParam.a(sEncrypted);
+        paymentParam.setMerchantHash(sEncrypted);
 
 
         return paymentParam;
@@ -310,7 +310,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
 
             // Check which object is non-null
             if (transactionResponse != null && transactionResponse.getPayuResponse() != null) {
-                if (transactionResponse.getTransactionStatus().equals(TransactionResponse.a_2.SUCCESSFUL)) {
+                if (transactionResponse.getTransactionStatus().equals(TransactionResponse.TransactionStatus.SUCCESSFUL)) {
                     //Success Transaction
                     Intent intent = new Intent(this,payment_complete.class);
                     intent.putExtra("user_id", getIntent().getStringExtra("user_id"));
@@ -355,7 +355,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
                         .show();
 
             } else if (resultModel != null && resultModel.getError() != null) {
-                Log.d("payment_active_and_cancel : ", "Error response : " + resultModel.getError().b());
+                Log.d("payment_active_and_cancel : ", "Error response : " + resultModel.getError().getMessage());
             } else {
                 Log.d("payment_active_and_cancel : ", "Both objects are null!");
             }
@@ -437,11 +437,11 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
     }
     public void startPayment() {
 
-        com.payumoney.core.a_2 PayUmoneyConfig = com.payumoney.core.a_2.c();
-        PayUmoneyConfig.c("");
-        PayUmoneyConfig.d("");
+        com.payumoney.core.PayUmoneyConfig PayUmoneyConfig = com.payumoney.core.PayUmoneyConfig.getInstance();
+        PayUmoneyConfig.setDoneButtonText("");
+        PayUmoneyConfig.setPayUmoneyActivityTitle("");
 
-        e_2.a_2.a_3 builder = new e_2.a_2.a_3();
+        PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
         double amount = 0;
         try {
             amount = Double.parseDouble(getIntent().getStringExtra("payable_amt").toString());
@@ -465,30 +465,30 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
         String udf9 = "";
         String udf10 = "";
 
-        builder.a(amount);
-        builder.g(txnId);
-        builder.e(phone);
-        builder.f(productName);
-        builder.b(firstName);
-        builder.a(email);
-        builder.s(environment.getMerchantKey());
-        builder.r(environment.getMerchantId());
-        builder.h(udf1);
-        builder.j(udf2);
-        builder.k(udf3);
-        builder.l(udf4);
-        builder.m(udf5);
-        builder.n(udf6);
-        builder.o(udf7);
-        builder.p(udf8);
-        builder.q(udf9);
-        builder.i(udf10);
-        builder.a(environment.getSurl());
-        builder.c(environment.getFurl());
-        builder.d(environment.getHashUrl());
+        builder.setAmount(amount);
+        builder.setTxnId(txnId);
+        builder.setPhone(phone);
+        builder.setProductName(productName);
+        builder.setFirstName(firstName);
+        builder.setEmail(email);
+        builder.setKey(environment.getMerchantKey());
+        builder.setMerchantId(environment.getMerchantId());
+        builder.setUdf1(udf1);
+        builder.setUdf2(udf2);
+        builder.setUdf3(udf3);
+        builder.setUdf4(udf4);
+        builder.setUdf5(udf5);
+        builder.setUdf6(udf6);
+        builder.setUdf7(udf7);
+        builder.setUdf8(udf8);
+        builder.setUdf9(udf9);
+        builder.setUdf10(udf10);
+        builder.setsUrl(environment.getSurl());
+        builder.setfUrl(environment.getFurl());
+        builder.setHashUrl(environment.getHashUrl());
 
         try {
-            paymentParams = builder.a();
+            paymentParams = builder.build();
             paymentParams = attachHash(paymentParams);
             PayUmoneyFlowManager.startPayUMoneyFlow(paymentParams, this,
                     (UserPrefs.NO_ID != -1 ? UserPrefs.NO_ID : R.style.AppTheme_default), settings.isLoggedIn());

@@ -3,7 +3,7 @@ package com.bravodex.spoonbells;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import org.json.JSONObject;
 
-public class payment_complete extends m {
+public class payment_complete extends AppCompatActivity {
 
     Button doneButton;
 
@@ -61,7 +61,7 @@ public class payment_complete extends m {
         );
 
         //enqueue the request
-        b.a.a.a.v.a(this).a(jsonobj);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonobj);
     }
 
     public void parseOrderDetails(String jsonResponse) {
@@ -88,7 +88,7 @@ public class payment_complete extends m {
         dialog.setCanceledOnTouchOutside(false);
 
         LottieAnimationView lottieView=dialog.findViewById(R.id.lottie);
-        lottieView.e();
+        lottieView.playAnimation();
         lottieView.setSpeed(1.0f);
 
         dialog.setCancelable(false);
@@ -112,7 +112,7 @@ public class payment_complete extends m {
 
             doneButton = (Button) findViewById(R.id.button_done);
             lottieView=(LottieAnimationView)findViewById(R.id.lottie);
-            lottieView.e();
+            lottieView.playAnimation();
             lottieView.setSpeed(1.0f);
 
             transactionId = getIntent().getStringExtra("txn");

@@ -1,10 +1,10 @@
 package com.bravodex.spoonbells;
 
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
-public  class payment_failed extends m {
+public  class payment_failed extends AppCompatActivity {
 
     Button backButton;
     Button retryButton;

@@ -73,7 +73,7 @@ public class splash_screen extends AppCompatActivity {
             dbHelper = new LoginDatabaseHelper(this);
 
             LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.lottie);
-            animationView.e();
+            animationView.playAnimation();
             animationView.setSpeed(1f);
 
             new Handler().postDelayed(new SplashDelayRunnable(this), splashDelayMs);
@@ -98,7 +98,7 @@ public class splash_screen extends AppCompatActivity {
     }
 
     public void checkAppVersion() {
-        b.a.a.a.q versionRequest = new b.a.a.a.q(0, "https://app.example/api/app_version.php", null, new VersionCheckListener(this), new SplashErrorListener(this));
+        com.android.volley.toolbox.JsonObjectRequest versionRequest = new com.android.volley.toolbox.JsonObjectRequest(0, "https://app.example/api/app_version.php", null, new VersionCheckListener(this), new SplashErrorListener(this));
         requestQueue.add(versionRequest);
     }
 
@@ -108,7 +108,7 @@ public class splash_screen extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
         LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.lottie);
-        animationView.e();
+        animationView.playAnimation();
         animationView.setSpeed(1f);
         dialog.setCancelable(false);
 

@@ -42,7 +42,7 @@ public class update_user_info extends AppCompatActivity {
 
             firstNameField.setOnTouchListener(new UpdateUserFocusTouchListener(this));
             lastNameField.setOnTouchListener(new UpdateUserEmailTouchListener(this));
-            emailField.setOnTouchListener(new EmailTouchListener(this));
+            emailField.setOnTouchListener(new UpdateUserEmailTouchListener(this));
             updateButton.setOnClickListener(new UpdateUserSaveClickListener(this));
         } catch (Exception e) {
         }
@@ -55,7 +55,7 @@ public class update_user_info extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
 
         LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.lottie);
-        animationView.e();
+        animationView.playAnimation();
         animationView.setSpeed(1f);
 
         dialog.setCancelable(false);

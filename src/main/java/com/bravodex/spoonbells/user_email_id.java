@@ -117,7 +117,7 @@ public class user_email_id extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
 
         LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.lottie);
-        animationView.e();
+        animationView.playAnimation();
         animationView.setSpeed(1f);
 
         dialog.setCancelable(false);

@@ -3,10 +3,10 @@ package com.bravodex.spoonbells.a;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.m;
-import com.google.android.gms.location.i;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationSettingsResult;
 
-class LocationSettingsCallback implements m<i> {
+class LocationSettingsCallback implements ResultCallback<LocationSettingsResult> {
     final LocationProvider provider;
 
     LocationSettingsCallback(LocationProvider provider) {
@@ -14,11 +14,11 @@ class LocationSettingsCallback implements m<i> {
     }
 
     @Override
-    public void a(i locationSettingsResult) {
-        final Status status = locationSettingsResult.o();
+    public void onResult(LocationSettingsResult locationSettingsResult) {
+        final Status status = locationSettingsResult.getStatus();
 
         // Codes other than 0 and 6 do nothing.
-        switch (status.v()) {
+        switch (status.getStatusCode()) {
             case 0:
                 //All set
                 provider.currentLocation = provider.getCurrentLocation();
@@ -28,7 +28,7 @@ class LocationSettingsCallback implements m<i> {
                 // by showing the user a dialog
                 try {
                     // Show the resolution dialog; the result arrives in onActivityResult().
-                    status.a(provider.activity, 2000);
+                    status.startResolutionForResult(provider.activity, 2000);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error
                 }

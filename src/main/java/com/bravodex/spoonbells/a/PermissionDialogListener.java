@@ -19,7 +19,7 @@ class PermissionDialogListener implements DialogInterface.OnClickListener {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 // A retry asks for the full original list, not only the missing permissions.
-                requester.askPermissions(requester.permissions, requester.rationale, requester.requestCode);
+                requester.checkPermissions(requester.permissions, requester.rationale, requester.requestCode);
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
 

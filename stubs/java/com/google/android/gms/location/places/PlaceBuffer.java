@@ -1,0 +1,33 @@
+// Stand-in for Google Play services (the real client needs the Play services app on a device).
+// The places answering one GeoDataApi.getPlaceById call (one per id found), with the call's status.
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlaceBuffer implements Result {
+
+    private final Status status;
+    private final List<Place> places;
+
+    PlaceBuffer(Status status, List<Place> places) {
+        this.status = status;
+        this.places = new ArrayList<>(places);
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    public int getCount() {
+        return places.size();
+    }
+
+    public Place get(int position) {
+        return places.get(position);
+    }
+}
