@@ -100,8 +100,11 @@ public class Constants {
     }
 
     public void fetchPaymentDetail(MerchantParams merchantParams, DetailCallback callback, String tag) {
-        JSONObject payment = merchantParams.getTxnId() == null ? null
-                : OtpService.findPaymentByTxnId(context, merchantParams.getTxnId());
+        if (merchantParams.getTxnId() == null || merchantParams.getTxnId().trim().isEmpty()) {
+            callback.onError("txnid missing", tag);
+            return;
+        }
+        JSONObject payment = OtpService.findPaymentByTxnId(context, merchantParams.getTxnId());
         if (payment == null || (merchantParams.getMerchantId() != null
                 && !merchantParams.getMerchantId().equals(payment.optString("merchantId")))) {
             callback.onDetailError("Payment not found", tag);

@@ -63,11 +63,11 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
             // The star text must parse as a float, e.g. "4" gives 4.0. Otherwise the catch skips
             // the type check and the image loading.
             hotelViewHolder.ratingBar.setRating(Float.parseFloat(hotel.getStar()));
-            // Only the exact, case-sensitive type "Veg/Non Veg" leaves the icon alone. A null type
+            // Only the exact, case-sensitive type "Veg/Non Veg" shows the icon. A null type
             // throws and is swallowed.
             if (!hotel.getType().equals("Veg/Non Veg")){
                 hotelViewHolder.vegNonVegIcon.setVisibility(View.GONE);
-            }
+            } else hotelViewHolder.vegNonVegIcon.setVisibility(View.VISIBLE);
 
             // "none" marks a hotel without a picture, and a bundled drawable is shown instead.
             if (hotel.getHotelImage().equals("none")) {

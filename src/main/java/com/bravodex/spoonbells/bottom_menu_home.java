@@ -291,6 +291,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         com.google.android.gms.location.LocationSettingsStates.fromIntent(data);
         switch(requestCode) {
             // location settings request

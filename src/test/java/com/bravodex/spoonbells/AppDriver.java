@@ -30,8 +30,14 @@ import java.time.Duration;
 public class AppDriver {
     public Activity activity;
 
+    /** The device's part Robolectric leaves out: the manifest's content provider (Picasso's, which Picasso.get() needs). */
+    public static void providers() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.bravodex.spoonbells.com.squareup.picasso");
+    }
+
     /** The host's part: granted permissions and a location fix from GPS and network. */
     public static void host(double latitude, double longitude) {
+        providers();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
@@ -67,12 +73,24 @@ public class AppDriver {
         return this;
     }
 
+    /** Settles until done holds or ms of real time pass (a busy machine answers slowly). */
+    public AppDriver settleUntil(java.util.function.BooleanSupplier done, long ms) {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            settle(100);
+        }
+        return this;
+    }
+
+    /** Waits (at most ms of real time) until the app starts an activity, then opens it as follow() does. */
+    public Intent followWhenStarted(long ms) {
+        settleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, ms);
+        return follow();
+    }
+
     /** Opens the last activity the app started since the previous call, if any; returns its intent. */
     public Intent follow() {
-        Intent next = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            next = i;
-        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the newest
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         if (next != null && next.getComponent() != null) {
             try {
                 start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
@@ -81,6 +99,23 @@ public class AppDriver {
             }
         }
         return next;
+    }
+
+    /**
+     * Runs the activity the screen in front started for a result (e.g. the payment flow) and hands its
+     * result back to that screen's onActivityResult; call it right after the start (its plain start is dropped).
+     */
+    public AppDriver result() {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Activity child = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), started.intent).setup().get();
+            shadowOf(activity).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+        return settle(500);
     }
 
     /** The dialog in front, if one shows. */
