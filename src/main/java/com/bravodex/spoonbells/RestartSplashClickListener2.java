@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class RestartSplashClickListener2 implements View.OnClickListener {
-    final location_autocomplete locationActivity;
+    final android.app.Activity locationActivity;
 
-    RestartSplashClickListener2(location_autocomplete locationActivity) {
+    RestartSplashClickListener2(android.app.Activity locationActivity) {
         this.locationActivity = locationActivity;
     }
 

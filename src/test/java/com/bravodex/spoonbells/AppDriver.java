@@ -130,6 +130,14 @@ public class AppDriver {
         return (T) (view != null ? view : activity.findViewById(id));
     }
 
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     public AppDriver type(int id, String text) {
         ((TextView) view(id)).setText(text);
         return settle(100);

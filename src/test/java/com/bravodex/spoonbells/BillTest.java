@@ -1,7 +1,6 @@
 package com.bravodex.spoonbells;
 
 import static com.bravodex.spoonbells.OrderSteps.tap;
-import static com.bravodex.spoonbells.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,24 +54,24 @@ public class BillTest {
     @Test
     public void billListsItemsAddsGstAndPaysWithOrderTimeAndMembers() throws Exception {
         AppDriver app = billOfShreeKrishnaBhavan();
-        assertEquals("Shree Krishna Bhavan | Hotel Time: 07:00 AM - 10:30 PM | 3 items", text(app, R.id.txt_hotel_name) + " | "
-                + text(app, R.id.txt_hotel_time) + " | " + text(app, R.id.txt_item_count));
+        assertEquals("Shree Krishna Bhavan | Hotel Time: 07:00 AM - 10:30 PM | 3 items", app.text(R.id.txt_hotel_name) + " | "
+                + app.text(R.id.txt_hotel_time) + " | " + app.text(R.id.txt_item_count));
         Map<String, String> lines = new HashMap<>();
-        String[] names = text(app, R.id.item_name).split("\n");
+        String[] names = app.text(R.id.item_name).split("\n");
         for (int i = 0; i < names.length; i++) {
-            lines.put(names[i], text(app, R.id.item_price).split("\n")[i] + " " + text(app, R.id.item_quantity).split("\n")[i]
-                    + " = " + text(app, R.id.item_total_price).split("\n")[i]);
+            lines.put(names[i], app.text(R.id.item_price).split("\n")[i] + " " + app.text(R.id.item_quantity).split("\n")[i]
+                    + " = " + app.text(R.id.item_total_price).split("\n")[i]);
         }
         assertEquals(Map.of("Masala Dosa", "₹ 90/- x  2 = ₹ 180/-", "Idli Sambar", "₹ 60/- x  1 = ₹ 60/-"), lines);
         assertEquals(View.VISIBLE, ((View) app.view(R.id.tax_layout)).getVisibility());
-        assertEquals("₹ 240/- + ₹ 12/- = ₹ 252/-", text(app, R.id.payable_amount) + " + " + text(app, R.id.tax_amount) + " = " + text(app, R.id.final_amount));
+        assertEquals("₹ 240/- + ₹ 12/- = ₹ 252/-", app.text(R.id.payable_amount) + " + " + app.text(R.id.tax_amount) + " = " + app.text(R.id.final_amount));
 
         Calendar inAnHour = Calendar.getInstance();
         inAnHour.add(Calendar.HOUR_OF_DAY, 1);
         OrderSteps.orderTime(app, false, inAnHour.get(Calendar.HOUR_OF_DAY), inAnHour.get(Calendar.MINUTE));
         String time = new SimpleDateFormat("hh:mm a").format(inAnHour.getTime());
         assertNull(app.dialog());
-        assertEquals("Order Time: Today, " + time, text(app, R.id.txt_hotel_order_time));
+        assertEquals("Order Time: Today, " + time, app.text(R.id.txt_hotel_order_time));
         app.type(R.id.txt_members, "3");
         app.tap(R.id.btn_pay_now);
 
@@ -89,21 +88,21 @@ public class BillTest {
     public void orderTimeMustFallInHoursAndTodayTwentyMinutesAhead() throws Exception {
         AppDriver app = billOfShreeKrishnaBhavan();
         OrderSteps.orderTime(app, false, 6, 30);
-        assertEquals("Select Time Between 07:00 AM - 10:30 PM", text(app, R.id.warning));
+        assertEquals("Select Time Between 07:00 AM - 10:30 PM", app.text(R.id.warning));
 
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 5);
         ((android.widget.TimePicker) app.view(R.id.time)).setHour(soon.get(Calendar.HOUR_OF_DAY));
         ((android.widget.TimePicker) app.view(R.id.time)).setMinute(soon.get(Calendar.MINUTE));
         app.tap(R.id.dialog_set);
-        assertTrue(text(app, R.id.warning), text(app, R.id.warning).startsWith("You Selected Wrong Time\nSelect Time After "));
+        assertTrue(app.text(R.id.warning), app.text(R.id.warning).startsWith("You Selected Wrong Time\nSelect Time After "));
         assertEquals(View.GONE, ((View) app.view(R.id.txt_hotel_order_time)).getVisibility());
 
         // The same time tomorrow needs no lead.
         app.tap(R.id.tomarrow);
         app.tap(R.id.dialog_set);
         assertNull(app.dialog());
-        assertEquals("Order Time: Tomarrow, " + new SimpleDateFormat("hh:mm a").format(soon.getTime()), text(app, R.id.txt_hotel_order_time));
+        assertEquals("Order Time: Tomarrow, " + new SimpleDateFormat("hh:mm a").format(soon.getTime()), app.text(R.id.txt_hotel_order_time));
     }
 
     @Test
@@ -127,6 +126,6 @@ public class BillTest {
         tap(app, "Paneer Tikka", R.id.add_menu_btn);
         OrderSteps.toBill(app);
         assertEquals(View.GONE, ((View) app.view(R.id.tax_layout)).getVisibility());
-        assertEquals("₹ 220/- = ₹ 220/-", text(app, R.id.payable_amount) + " = " + text(app, R.id.final_amount));
+        assertEquals("₹ 220/- = ₹ 220/-", app.text(R.id.payable_amount) + " = " + app.text(R.id.final_amount));
     }
 }

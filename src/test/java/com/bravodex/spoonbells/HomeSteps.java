@@ -1,9 +1,10 @@
 package com.bravodex.spoonbells;
 
+import static com.bravodex.spoonbells.AppDriver.text;
+
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,13 +88,5 @@ final class HomeSteps {
             names.add(card.split(" \\| ")[0]);
         }
         return names;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(AppDriver app, int id) {
-        return ((TextView) app.view(id)).getText().toString();
     }
 }

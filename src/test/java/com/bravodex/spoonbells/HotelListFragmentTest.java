@@ -2,7 +2,7 @@ package com.bravodex.spoonbells;
 
 import static com.bravodex.spoonbells.HomeSteps.cardView;
 import static com.bravodex.spoonbells.HomeSteps.cards;
-import static com.bravodex.spoonbells.HomeSteps.text;
+import static com.bravodex.spoonbells.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,9 +43,9 @@ public class HotelListFragmentTest {
         app.followWhenStarted(20000);
         HomeSteps.loaded(app);
 
-        assertEquals("Pune, Maharashtra, India\nPune\nMaharashtra\nIndia", text(app, R.id.tvAddress));
+        assertEquals("Pune, Maharashtra, India\nPune\nMaharashtra\nIndia", app.text(R.id.tvAddress));
         assertTrue(((View) app.view(R.id.btnNext)).isEnabled());
-        assertEquals("Your Location", text(app, R.id.source_location));
+        assertEquals("Your Location", app.text(R.id.source_location));
         // A picture from the image host (the stand-in's 400x240 placeholder); "none" gets the bundled one.
         ImageView picture = cardView(app, 0).findViewById(R.id.img_hotel_pic);
         app.settleUntil(() -> picture.getDrawable() != null, 10000);
@@ -86,7 +86,7 @@ public class HotelListFragmentTest {
     public void fixWithNoHotelsAroundShowsTheNotFoundText() throws Exception {
         AppDriver app = HomeSteps.home("1", 28.6139, 77.2090);
 
-        assertTrue(text(app, R.id.tvAddress).startsWith("New Delhi, Delhi, India"));
+        assertTrue(app.text(R.id.tvAddress).startsWith("New Delhi, Delhi, India"));
         assertTrue(((View) app.view(R.id.no_hotels)).isShown());
         assertEquals(0, cards(app).size());
     }
@@ -116,7 +116,7 @@ public class HotelListFragmentTest {
         AppDriver.host(19.0760, 72.8777);
         shadowOf(app.activity).receiveResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), android.app.Activity.RESULT_OK, null);
         HomeSteps.loaded(app);
-        assertEquals("Nearby Hotels", text(app, R.id.source_location));
+        assertEquals("Nearby Hotels", app.text(R.id.source_location));
         assertEquals(Arrays.asList("Andheri Tiffin Centre", "Bandra Bistro", "Dadar Udupi Cafe", "Marine Drive Seafood Co."), HomeSteps.names(app));
     }
 }

@@ -1,7 +1,7 @@
 package com.bravodex.spoonbells;
 
 import static com.bravodex.spoonbells.OrderSteps.tap;
-import static com.bravodex.spoonbells.OrderSteps.text;
+import static com.bravodex.spoonbells.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +31,9 @@ public class HotelPageTest {
     public void menuAddsAndRemovesItemsInTheCartAndOpensTheBill() throws Exception {
         AppDriver app = OrderSteps.openHotel("Deccan Spice House");
         hotel_page page = (hotel_page) app.activity;
-        assertEquals("Deccan Spice House", text(app, R.id.txt_hotel_name));
-        assertEquals("Veg/Non Veg", text(app, R.id.txt_hotel_type));
-        assertEquals("(11:00 AM - 11:00 PM)", text(app, R.id.txt_hotel_time));
+        assertEquals("Deccan Spice House", app.text(R.id.txt_hotel_name));
+        assertEquals("Veg/Non Veg", app.text(R.id.txt_hotel_type));
+        assertEquals("(11:00 AM - 11:00 PM)", app.text(R.id.txt_hotel_time));
         TabLayout tabs = app.view(R.id.tabs);
         assertEquals("MENU HOTEL DETAILS USER REVIEWS", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
 
@@ -50,14 +50,14 @@ public class HotelPageTest {
 
         tap(app, "Paneer Tikka", R.id.add_menu_btn);
         assertEquals(View.VISIBLE, ((View) app.view(R.id.cart)).getVisibility());
-        assertEquals("1 item ₹ 220/-", text(app, R.id.txt_item_count) + " " + text(app, R.id.txt_total_price));
+        assertEquals("1 item ₹ 220/-", app.text(R.id.txt_item_count) + " " + app.text(R.id.txt_total_price));
         tap(app, "Paneer Tikka", R.id.add_quantity_btn);
         tap(app, "Chicken Seekh Kebab", R.id.add_menu_btn);
         tap(app, "Butter Chicken", R.id.add_menu_btn);
         tap(app, "Butter Chicken", R.id.remove_quantity_btn);
         assertEquals("2", text(OrderSteps.row(app, "Paneer Tikka"), R.id.item_quantity));
         assertEquals(View.VISIBLE, OrderSteps.row(app, "Butter Chicken").findViewById(R.id.add_menu_btn).getVisibility());
-        assertEquals("3 items ₹ 700/-", text(app, R.id.txt_item_count) + " " + text(app, R.id.txt_total_price));
+        assertEquals("3 items ₹ 700/-", app.text(R.id.txt_item_count) + " " + app.text(R.id.txt_total_price));
 
         app.tap(R.id.cart);
         Intent bill = app.follow();
@@ -65,7 +65,7 @@ public class HotelPageTest {
         assertEquals(Arrays.asList("Paneer Tikka", "Paneer Tikka", "Chicken Seekh Kebab"), bill.getStringArrayListExtra("item_name_list"));
         assertEquals("102 2 No 11:00 AM 11:00 PM", bill.getStringExtra("hotel_id") + " " + bill.getStringExtra("user_id") + " "
                 + bill.getStringExtra("gst") + " " + bill.getStringExtra("hotel_opening_time") + " " + bill.getStringExtra("hotel_closing_time"));
-        assertEquals("3 items ₹ 700/-", text(app, R.id.txt_item_count) + " " + text(app, R.id.txt_total_price));
+        assertEquals("3 items ₹ 700/-", app.text(R.id.txt_item_count) + " " + app.text(R.id.txt_total_price));
     }
 
     @Test
@@ -73,11 +73,11 @@ public class HotelPageTest {
         AppDriver app = OrderSteps.openHotel("Shree Krishna Bhavan");
         ((ViewPager) app.view(R.id.viewpager)).setCurrentItem(1);
         app.settle(300);
-        assertEquals(" 0.4 km", text(app, R.id.txt_distance));
-        assertEquals("3 Star Hotel", text(app, R.id.txt_hotel_star));
+        assertEquals(" 0.4 km", app.text(R.id.txt_distance));
+        assertEquals("3 Star Hotel", app.text(R.id.txt_hotel_star));
         assertEquals(3.0f, ((RatingBar) app.view(R.id.rate_hotel_star)).getRating(), 0);
-        assertEquals("Tulshibaug Road, Budhwar Peth, Pune 411002", text(app, R.id.txt_hotel_address));
-        assertEquals(" 4.3 rate (500)", text(app, R.id.txt_user_rating));
+        assertEquals("Tulshibaug Road, Budhwar Peth, Pune 411002", app.text(R.id.txt_hotel_address));
+        assertEquals(" 4.3 rate (500)", app.text(R.id.txt_user_rating));
 
         ((View) app.view(R.id.hotel_mob)).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

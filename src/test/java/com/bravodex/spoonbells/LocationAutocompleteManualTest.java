@@ -1,6 +1,5 @@
 package com.bravodex.spoonbells;
 
-import static com.bravodex.spoonbells.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,14 +30,14 @@ public class LocationAutocompleteManualTest {
         app.settleUntil(() -> HomeSteps.row(predictions, "Koregaon Park, Pune, Maharashtra, India") != null, 10000);
         assertEquals(2, predictions.getAdapter().getItemCount());
         app.tap(R.id.clear);
-        assertEquals("", text(app, R.id.search_et));
+        assertEquals("", app.text(R.id.search_et));
         assertEquals(0, predictions.getAdapter().getItemCount());
         assertEquals(View.GONE, predictions.getVisibility());
 
         HomeSteps.search(app, "Mum", "Mumbai, Maharashtra, India");
         HomeSteps.loaded(app);
         assertEquals(bottom_menu_home.class, app.activity.getClass());
-        assertEquals("Mumbai", text(app, R.id.source_location));
+        assertEquals("Mumbai", app.text(R.id.source_location));
         assertEquals(Arrays.asList(
                 "Andheri Tiffin Centre | 1 Star Hotel | Pure Veg | Tiffin, Snacks, etc | Rating- 3.8 star (500 users) | Distance- 4.3 km | 10 mins",
                 "Bandra Bistro | 4 Star Hotel | Veg/Non Veg | Italian, Cafe, etc | Rating- 4.4 star (500 users) | Distance- 5.4 km | 13 mins",
@@ -46,8 +45,8 @@ public class LocationAutocompleteManualTest {
                 "Marine Drive Seafood Co. | 5 Star Hotel | Veg/Non Veg | Seafood, Coastal, etc | Rating- 4.5 star (500 users) | Distance- 15.8 km | 38 mins"),
                 HomeSteps.cards(app));
         // The device's own place stays in the location row.
-        app.settleUntil(() -> !text(app, R.id.tvAddress).isEmpty(), 5000);
-        assertEquals("Pune, Maharashtra, India\nPune\nMaharashtra\nIndia", text(app, R.id.tvAddress));
+        app.settleUntil(() -> !app.text(R.id.tvAddress).isEmpty(), 5000);
+        assertEquals("Pune, Maharashtra, India\nPune\nMaharashtra\nIndia", app.text(R.id.tvAddress));
     }
 
     @Test
@@ -61,7 +60,7 @@ public class LocationAutocompleteManualTest {
         app.tap(R.id.current_location);
         app.follow();
         HomeSteps.loaded(app);
-        assertEquals("Your Location", text(app, R.id.source_location));
+        assertEquals("Your Location", app.text(R.id.source_location));
         assertEquals(Arrays.asList("Lonavala Chikki and Snacks", "Sahyadri Highway Dhaba"), HomeSteps.names(app));
 
         manual.tap(R.id.btn_back);

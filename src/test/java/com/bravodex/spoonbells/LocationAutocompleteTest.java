@@ -1,6 +1,5 @@
 package com.bravodex.spoonbells;
 
-import static com.bravodex.spoonbells.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,8 +29,8 @@ public class LocationAutocompleteTest {
 
         HomeSteps.search(app, "Lona", "Lonavala, Maharashtra, India");
         HomeSteps.loaded(app);
-        assertEquals("Your Location", text(app, R.id.source_location));
-        assertEquals("To Lonavala", text(app, R.id.dest_location));
+        assertEquals("Your Location", app.text(R.id.source_location));
+        assertEquals("To Lonavala", app.text(R.id.dest_location));
         assertEquals(Arrays.asList("Shree Krishna Bhavan", "Deccan Spice House", "Koregaon Grill", "Kothrud Thali Ghar",
                 "Aundh Biryani Point", "Lonavala Chikki and Snacks", "Sahyadri Highway Dhaba"), HomeSteps.names(app));
 
@@ -60,13 +59,13 @@ public class LocationAutocompleteTest {
 
         HomeSteps.search(app, "Lona", "Lonavala, Maharashtra, India");
         HomeSteps.loaded(app);
-        assertEquals("Mumbai", text(app, R.id.source_location));
-        assertEquals("To Lonavala", text(app, R.id.dest_location));
+        assertEquals("Mumbai", app.text(R.id.source_location));
+        assertEquals("To Lonavala", app.text(R.id.dest_location));
         assertEquals(Arrays.asList("Andheri Tiffin Centre", "Bandra Bistro", "Dadar Udupi Cafe", "Sahyadri Highway Dhaba",
                 "Lonavala Chikki and Snacks"), HomeSteps.names(app));
 
         HotelListFragment list = (HotelListFragment) ((AppCompatActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        int answered = new JSONObject(OrderSteps.api("hotels_lat_lon", "lat=" + list.searchLat + "&long=" + list.searchLon)).getJSONArray("hotels").length();
+        int answered = Backend.api("hotels_lat_lon", "lat", list.searchLat, "long", list.searchLon).getJSONArray("hotels").length();
         assertTrue(answered + " hotels answered", answered > 5);
     }
 }

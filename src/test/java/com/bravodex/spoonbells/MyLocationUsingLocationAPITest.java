@@ -1,6 +1,5 @@
 package com.bravodex.spoonbells;
 
-import static com.bravodex.spoonbells.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,11 +21,11 @@ public class MyLocationUsingLocationAPITest {
     public void fixIsShownAsAddressAndEnablesProceed() {
         AppDriver.host(18.7546, 73.4062);
         AppDriver app = new AppDriver().start(MyLocationUsingLocationAPI.class, null);
-        assertEquals("No location yet", text(app, R.id.tvEmpty));
+        assertEquals("No location yet", app.text(R.id.tvEmpty));
         assertFalse(((View) app.view(R.id.btnNext)).isEnabled());
 
         app.settle(2000);
-        assertEquals("Lonavala, Maharashtra, India\nLonavala\nMaharashtra\nIndia", text(app, R.id.tvAddress));
+        assertEquals("Lonavala, Maharashtra, India\nLonavala\nMaharashtra\nIndia", app.text(R.id.tvAddress));
         assertFalse(((View) app.view(R.id.tvEmpty)).isShown());
         assertTrue(((View) app.view(R.id.btnNext)).isEnabled());
         app.tap(R.id.btnNext);
@@ -40,7 +39,7 @@ public class MyLocationUsingLocationAPITest {
         assertFalse(((View) app.view(R.id.btnNext)).isEnabled());
 
         app.tap(R.id.rlPickBtn);
-        assertEquals("Mumbai, Maharashtra, India\nMumbai\nMaharashtra\nIndia", text(app, R.id.tvAddress));
+        assertEquals("Mumbai, Maharashtra, India\nMumbai\nMaharashtra\nIndia", app.text(R.id.tvAddress));
         assertTrue(((View) app.view(R.id.btnNext)).isEnabled());
     }
 }

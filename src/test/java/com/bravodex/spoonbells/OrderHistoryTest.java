@@ -25,7 +25,7 @@ public class OrderHistoryTest {
 
     /** Places an order for the user through the stand-in's new_orders, with this test's own transaction id. */
     static JSONObject order(String userId, String hotelId, String amount) throws Exception {
-        return ProfileFragmentTest.api("new_orders", "hotel_id", hotelId, "user_id", userId, "pay_amt", amount, "bill_amt", amount,
+        return Backend.api("new_orders", "hotel_id", hotelId, "user_id", userId, "pay_amt", amount, "bill_amt", amount,
                 "order_date", "Tomarrow", "order_time", "01:15 PM", "order_menu", "", "members", "2",
                 "transaction_id", "T11-" + System.nanoTime());
     }
@@ -59,7 +59,7 @@ public class OrderHistoryTest {
         Intent details = openRow(app, 1);
         assertEquals(older.getString("transaction_id"), details.getStringExtra("trans_id"));
         assertEquals("In Process", details.getStringExtra("order_status"));
-        JSONObject stored = ProfileFragmentTest.api("order_details", "transaction_id", older.getString("transaction_id"));
+        JSONObject stored = Backend.api("order_details", "transaction_id", older.getString("transaction_id"));
         String screen = app.screen();
         assertTrue(screen, screen.startsWith("order_details | Shree Krishna Bhavan | In Process | " + older.getString("order_id")
                 + " | " + stored.getString("order_time") + " | " + older.getString("transaction_id")));
@@ -80,7 +80,7 @@ public class OrderHistoryTest {
         ((AlertDialog) app.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settleUntil(app.activity::isFinishing, 10000);
         assertTrue(app.activity.isFinishing());
-        assertEquals("Cancelled_by_user", ProfileFragmentTest.api("order_history", "user_id", user)
+        assertEquals("Cancelled_by_user", Backend.api("order_history", "user_id", user)
                 .getJSONArray("hotels").getJSONObject(0).getString("order_status"));
 
         app.activity = home;

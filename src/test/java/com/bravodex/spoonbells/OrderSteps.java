@@ -1,18 +1,11 @@
 package com.bravodex.spoonbells;
 
-import android.content.Intent;
+import static com.bravodex.spoonbells.AppDriver.text;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
@@ -38,21 +31,10 @@ final class OrderSteps {
 
     /** Home at a fix in central Pune, then a tap on the named hotel's card: the app in front is its hotel_page. */
     static AppDriver openHotel(String hotel) throws Exception {
-        Backend.ensureStarted();
-        AppDriver.providers();
-        AppDriver.host(18.5204, 73.8567);
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), bottom_menu_home.class)
-                .putExtra("id", USER).putExtra("name", "Rahul Deshmukh").putExtra("pswd", "c07be3d2")
-                .putExtra("email", "rahul.d@mail.example").putExtra("xyz", "abc").putExtra("result", "auto")
-                .putExtra("mob", "9123456780").putExtra("city_name", "Near By Hotels");
-        AppDriver app = new AppDriver().start(bottom_menu_home.class, home);
-        app.settleUntil(() -> app.view(R.id.recycler_view) != null && ((RecyclerView) app.view(R.id.recycler_view)).getAdapter() != null
-                && ((RecyclerView) app.view(R.id.recycler_view)).getAdapter().getItemCount() > 0, 15000);
+        AppDriver app = HomeSteps.home(USER, 18.5204, 73.8567);
         RecyclerView cards = app.view(R.id.recycler_view);
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            cards.scrollToPosition(i);
-            app.settle(100);
-            View card = cards.findViewHolderForAdapterPosition(i).itemView;
+            View card = HomeSteps.cardView(app, i);
             if (hotel.equals(text(card, R.id.text_hotel_name))) {
                 card.findViewById(R.id.layout_hotel).performClick();
                 app.follow();
@@ -96,26 +78,5 @@ final class OrderSteps {
         picker.setHour(hour);
         picker.setMinute(minute);
         app.tap(R.id.dialog_set);
-    }
-
-    static String text(AppDriver app, int id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** POSTs a form to the backend stand-in's /api/NAME/ as the app does, returning its answer. */
-    static String api(String name, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://app.example/api/" + name + "/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.bravodex.spoonbells;
 
 import static com.bravodex.spoonbells.OrderSteps.tap;
-import static com.bravodex.spoonbells.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -35,7 +34,7 @@ public class PaymentTest {
     }
 
     private static JSONObject ordered(String transactionId) throws Exception {
-        JSONArray orders = new JSONObject(OrderSteps.api("order_history", "user_id=" + OrderSteps.USER)).getJSONArray("hotels");
+        JSONArray orders = Backend.api("order_history", "user_id", OrderSteps.USER).getJSONArray("hotels");
         for (int i = 0; i < orders.length(); i++) {
             if (orders.getJSONObject(i).getString("transaction_id").equals(transactionId)) {
                 return orders.getJSONObject(i);
@@ -73,9 +72,9 @@ public class PaymentTest {
         String transactionId = ((payment_active_and_cancel) app.activity).txnId;
         Intent complete = app.result().follow();
         assertEquals(payment_complete.class.getName(), complete.getComponent().getClassName());
-        app.settleUntil(() -> !text(app, R.id.text_hotel_name).isEmpty(), 15000);
-        assertEquals("Kothrud Thali Ghar | 500 | " + transactionId + " | Tomarrow,  12:00 PM", text(app, R.id.text_hotel_name) + " | "
-                + text(app, R.id.text_payable_amt) + " | " + text(app, R.id.text_transaction_id) + " | " + text(app, R.id.text_order_time));
+        app.settleUntil(() -> !app.text(R.id.text_hotel_name).isEmpty(), 15000);
+        assertEquals("Kothrud Thali Ghar | 500 | " + transactionId + " | Tomarrow,  12:00 PM", app.text(R.id.text_hotel_name) + " | "
+                + app.text(R.id.text_payable_amt) + " | " + app.text(R.id.text_transaction_id) + " | " + app.text(R.id.text_order_time));
 
         JSONObject order = ordered(transactionId);
         assertEquals("500 Pending Kothrud Thali Ghar", order.getString("payable_amount") + " " + order.getString("order_status") + " " + order.getString("hotel_name"));

@@ -19,34 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 /** Job 13: the Profile tab of bottom_menu_home, its edit screen, help (about_app) and logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
 public class ProfileFragmentTest {
-
-    /** POSTs a form to the stand-in's /api/NAME/ (fields as name, value pairs) and returns its JSON answer. */
-    static JSONObject api(String name, String... fields) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://app.example/api/" + name + "/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
 
     /** A fresh user of the stand-in, logged in (its id in UserTable), home opened as the start opens it, Profile tab shown. */
     static AppDriver profile(String fname, String lname, String email) throws Exception {
@@ -55,7 +31,7 @@ public class ProfileFragmentTest {
         String id = Users.register(Users.freshMobile(), fname, lname, email);
         new LoginDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
                 .execSQL("INSERT INTO UserTable VALUES (?)", new Object[] {id});
-        Robolectric.buildActivity(splash_screen.class).get().openHomeFromJson(api("fetch_user_details", "user_id", id).toString());
+        Robolectric.buildActivity(splash_screen.class).get().openHomeFromJson(Backend.api("fetch_user_details", "user_id", id).toString());
         AppDriver app = new AppDriver();
         app.follow();
         app.settleUntil(() -> {
@@ -68,6 +44,13 @@ public class ProfileFragmentTest {
 
     static String userId(AppDriver app) {
         return app.activity.getIntent().getStringExtra("id");
+    }
+
+    /** Taps a button of the Profile tab and opens the screen it starts; returns that screen. */
+    private static Activity open(AppDriver app, int button) {
+        app.tap(button);
+        app.follow();
+        return app.activity;
     }
 
     @Test
@@ -87,16 +70,14 @@ public class ProfileFragmentTest {
         shadowOf(home).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         app.activity = home;
         assertTrue(app.settle(100).screen(), app.screen().contains("Meenal Joshi | meenal.j@mail.example"));
-        JSONObject stored = api("fetch_user_details", "user_id", userId(app));
+        JSONObject stored = Backend.api("fetch_user_details", "user_id", userId(app));
         assertEquals("Meenal Joshi meenal.j@mail.example", stored.getString("fname") + " " + stored.getString("lname") + " " + stored.getString("email"));
     }
 
     @Test
     public void emptyFieldsAndABadEmailAreRefusedWithTheirMessages() throws Exception {
         AppDriver app = profile("Kiran", "Patil", "kiran.patil@mail.example");
-        app.tap(R.id.btn_edit_email);
-        app.follow();
-        Activity edit = app.activity;
+        Activity edit = open(app, R.id.btn_edit_email);
 
         app.type(R.id.edittext_first_name, "").tap(R.id.btn_update_info);
         assertEquals("Fill TextBox", ((EditText) app.view(R.id.edittext_first_name)).getError());
@@ -108,15 +89,13 @@ public class ProfileFragmentTest {
         assertEquals("Please Enter Valid Email Id.", ((EditText) app.view(R.id.textbox_email)).getError());
 
         assertFalse(edit.isFinishing());
-        assertEquals("kiran.patil@mail.example", api("fetch_user_details", "user_id", edit.getIntent().getStringExtra("id")).getString("email"));
+        assertEquals("kiran.patil@mail.example", Backend.api("fetch_user_details", "user_id", edit.getIntent().getStringExtra("id")).getString("email"));
     }
 
     @Test
     public void helpOpensAboutWhosePhonesDialAndAddressesMailAndBackFinishes() throws Exception {
         AppDriver app = profile("Asha", "Rao", "asha.rao@mail.example");
-        app.tap(R.id.help);
-        app.follow();
-        Activity about = app.activity;
+        Activity about = open(app, R.id.help);
         assertEquals(about_app.class, about.getClass());
         int[][] contacts = {{R.id.mob_no1, R.id.email_id1}, {R.id.mob_no2, R.id.email_id2}, {R.id.mob_no3, R.id.email_id3}};
         for (int[] pair : contacts) {
