@@ -12,11 +12,11 @@ class HotelMobileClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls the hotel's number from the "hotel_mob" extra.
+     * Dials the hotel's number from the "hotel_mob" extra.
      */
     @Override
     public void onClick(View v) {
-        Intent callIntent = new Intent("android.intent.action.CALL",
+        Intent callIntent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + hotelDetailsFragment.getActivity().getIntent().getStringExtra("hotel_mob")));
         hotelDetailsFragment.startActivity(callIntent);
     }

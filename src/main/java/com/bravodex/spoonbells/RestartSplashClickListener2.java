@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class RestartSplashClickListener2 implements View.OnClickListener {
-    final android.app.Activity locationActivity;
+    final location_autocomplete locationActivity;
 
-    RestartSplashClickListener2(android.app.Activity locationActivity) {
+    RestartSplashClickListener2(location_autocomplete locationActivity) {
         this.locationActivity = locationActivity;
     }
 

@@ -185,7 +185,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
         dialog.setCancelable(false);
         dialog.show();
         Button button = dialog.findViewById(R.id.btn_retry);
-        button.setOnClickListener(new RestartSplashClickListener2(this));
+        button.setOnClickListener(new SplashFinishClickListener(this));
     }
 
     public void computeBackRoute() {

@@ -81,7 +81,7 @@ public class HotelPageTest {
 
         ((View) app.view(R.id.hotel_mob)).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL + " tel:+912024450101", call.getAction() + " " + call.getData());
+        assertEquals(Intent.ACTION_DIAL + " tel:+912024450101", call.getAction() + " " + call.getData());
         ((View) app.view(R.id.hotel_web)).performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://www.shreekrishnabhavan.example", web.getAction() + " " + web.getData());
