@@ -22,8 +22,8 @@ public class PayFragment extends BaseAmountFragment {
 
   ImageView cardImage;
   ImageView bankLogo;
-  CardDetail cvvView;
-  PayUmoneySdkInitializer.PaymentParam paymentParams;
+  public CardDetail cvvView;
+  public PayUmoneySdkInitializer.PaymentParam paymentParams;
   /** elapsedRealtime of the last accepted pay tap; see PayClickListener. */
   long lastClickTime;
 

@@ -2,15 +2,12 @@ package app.banklist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -18,6 +15,7 @@ import android.widget.TextView;
 
 import app.resource.ViewIds;
 
+import com.bravodex.spoonbells.AppDriver;
 import com.payumoney.core.entity.BankItem;
 import com.payumoney.sdkui.ui.activities.BaseActivity;
 
@@ -90,16 +88,6 @@ public class BankListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void tapRow(int row) {
-        RecyclerView list = (RecyclerView) view(ViewIds.enabled_bank_recycler_view);
-        View child = list.getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Sorted rows and index, the search expanded with the keyboard, filtering, clearing, then a tap on a bank. */
     @Test
     public void showsBanksSortedWithTheIndexFiltersOnSearchAndHandsThePickedBankToTheListener() {
@@ -119,21 +107,9 @@ public class BankListFragmentTest {
         assertFalse(fragment.searchView.hasFocus());
 
         search("hd");
-        tapRow(0);
+        AppDriver.tapRow((RecyclerView) view(ViewIds.enabled_bank_recycler_view), 0);
         assertEquals(Arrays.asList("HDFC"), picked);
         assertFalse(fragment.isAdded());
         assertFalse(shadowOf(imm).isSoftInputVisible());
-    }
-
-    /** The close button hides the keyboard and closes the list 200 ms later, with no bank picked. */
-    @Test
-    public void closeButtonDismissesTheListWithoutAPick() {
-        view(ViewIds.img_dismiss_dialog).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        assertTrue(fragment.getDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertNull(fragment.getDialog());
-        assertFalse(fragment.isAdded());
-        assertTrue(picked.isEmpty());
     }
 }

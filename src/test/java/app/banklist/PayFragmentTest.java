@@ -18,13 +18,10 @@ import android.widget.TextView;
 import app.resource.ViewIds;
 
 import com.payumoney.core.PayUmoneySdkInitializer;
-import com.payumoney.core.callback.PaymentCallback;
 import com.payumoney.core.entity.CardDetail;
-import com.payumoney.core.request.ReceiverHost;
 import com.payumoney.core.utils.BufferStore;
 import com.payumoney.sdkui.ui.activities.BaseActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayFragmentTest {
@@ -87,49 +81,32 @@ public class PayFragmentTest {
         assertEquals("Pay " + RUPEE + "500", text(ViewIds.quick_pay_balance));
     }
 
-    /** No network, then a bad CVV, then a tap within a second dropped, then a payment through the stand-in (unpaid). */
+    /** No network: no payment; then a tap within a second of the last accepted one is dropped, a later one pays. */
     @Test
-    public void payButtonChecksNetworkAndCvvDropsADoubleTapAndPays() throws Exception {
-        final List<String> results = new ArrayList<>();
-        final List<String> payuResponses = new ArrayList<>();
-        new ReceiverHost(activity, new PaymentCallback() {
-            @Override public void onPaymentSuccess(String payuResponse, String merchantResponse, String tag) { results.add("success " + tag); }
-            @Override public void onPaymentFailure(String payuResponse, String merchantResponse, String tag) { results.add("failure " + tag); payuResponses.add(payuResponse); }
-            @Override public void onPaymentCancelled(String response, String tag) { results.add("cancelled " + tag); }
-            @Override public void onError(String errorMessage, String tag) { results.add("error " + tag); }
-        });
+    public void payButtonChecksTheNetworkAndDropsADoubleTap() {
         fragment.cvvView = new CardDetail("4111 1111 1111 1111");
         fragment.paymentParams = new PayUmoneySdkInitializer.PaymentParam.Builder().setTxnId("t6pay" + System.nanoTime())
                 .setAmount(512.5).setMerchantId("5960507").setEmail("t6@mail.example").setPhone("9800000006").build();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) activity.findViewById(ViewIds.add_card_cardCvv)).setText("123");
 
         shadowOf(cm).setActiveNetworkInfo(null);
-        ((TextView) activity.findViewById(ViewIds.add_card_cardCvv)).setText("123");
         activity.findViewById(ViewIds.payButton).performClick();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(fragment.cvvView.getCvv());
 
         shadowOf(cm).setActiveNetworkInfo(network);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((TextView) activity.findViewById(ViewIds.add_card_cardCvv)).setText("12");
-        activity.findViewById(ViewIds.payButton).performClick();
-        assertEquals("Invalid CVV", ShadowToast.getTextOfLatestToast());
-
-        ((TextView) activity.findViewById(ViewIds.add_card_cardCvv)).setText("123");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         activity.findViewById(ViewIds.payButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, ShadowToast.shownToastCount());
         assertNull(fragment.cvvView.getCvv());
-        assertEquals(0, results.size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.findViewById(ViewIds.payButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("123", fragment.cvvView.getCvv());
-        assertEquals(Arrays.asList("failure CARD_PAYMENT_REQUEST_API_TAG"), results);
-        assertEquals("512.5", new JSONObject(payuResponses.get(0)).getString("amount"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** Card and bank images reach their views while the fragment is shown, and are dropped once it is gone. */

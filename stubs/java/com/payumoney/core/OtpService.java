@@ -1,7 +1,7 @@
 // Stand-in for the PayU payment SDK (billing, not served).
 // Settles payments without any network: every payment is recorded on this device and answered
 // as FAILED (unpaid). Only a test's own call to succeedNextPaymentForTest() makes the next one
-// succeed. Card payments answer through a local broadcast (Constants.ACTION_PAYMENT_RESULT) with
+// succeed. Card and net-banking payments answer through a local broadcast (Constants.ACTION_PAYMENT_RESULT) with
 // the extras eventname, payuresponse, merchantresponse and TAG.
 package com.payumoney.core;
 
@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.payumoney.core.entity.BankItem;
 import com.payumoney.core.entity.CardDetail;
 import com.payumoney.core.utils.BufferStore;
 import com.payumoney.core.utils.NetworkUtils;
@@ -17,6 +18,7 @@ import com.payumoney.core.utils.NetworkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class OtpService {
@@ -26,6 +28,11 @@ public class OtpService {
     public static final String KEY_LOGGED_IN = "logged_in";
     /** The file that keeps every payment made, by payment id and by transaction id. */
     static final String PAYMENT_STORE = "com.payumoney.core.payments";
+
+    /** The stand-in account's saved card and the banks it can pay from. */
+    private static final String SAVED_CARD_NUMBER = "4111 1111 1111 1111";
+    private static final String[] NET_BANKING_BANKS = {"State Bank of India", "HDFC Bank", "ICICI Bank", "Axis Bank",
+            "Kotak Mahindra Bank", "Bank of Baroda", "Punjab National Bank", "Canara Bank"};
 
     private static OtpService instance;
     private static boolean succeedNextPayment;
@@ -63,12 +70,34 @@ public class OtpService {
         return "true".equals(BufferStore.read(context, USER_STORE, KEY_LOGGED_IN));
     }
 
+    public CardDetail getSavedCard() {
+        return new CardDetail(SAVED_CARD_NUMBER);
+    }
+
+    public ArrayList<BankItem> getNetBankingBanks() {
+        ArrayList<BankItem> banks = new ArrayList<>();
+        for (String name : NET_BANKING_BANKS) {
+            banks.add(new BankItem(name));
+        }
+        return banks;
+    }
+
     /** Pays with a card: declined when the CVV does not fit the card number. */
     public void makePayment(PayUmoneySdkInitializer.PaymentParam paymentParam, CardDetail card, boolean isSavedCard,
                             Activity activity, String tag) {
         setPaymentParam(activity, paymentParam);
         boolean cardValid = card != null && NetworkUtils.isValidCvv(card.getCvv(), card.getCardNumber());
-        JSONObject payment = settle(context, paymentParam.getParams(), isSavedCard ? "SAVED_CARD" : "CARD", cardValid);
+        answer(settle(context, paymentParam.getParams(), isSavedCard ? "SAVED_CARD" : "CARD", cardValid), tag);
+    }
+
+    /** Pays from the picked bank's account. */
+    public void makeNetBankingPayment(PayUmoneySdkInitializer.PaymentParam paymentParam, BankItem bank, Activity activity,
+                                      String tag) {
+        setPaymentParam(activity, paymentParam);
+        answer(settle(context, paymentParam.getParams(), "NB " + bank.getBankName(), true), tag);
+    }
+
+    private void answer(JSONObject payment, String tag) {
         boolean paid = "success".equals(payment.optString("status"));
         Intent result = new Intent(Constants.ACTION_PAYMENT_RESULT);
         result.putExtra("eventname", paid ? "onPaymentSuccess" : "onPaymentFailure");
@@ -82,7 +111,7 @@ public class OtpService {
      * Records a payment and returns its record. It fails unless it may succeed (acceptable) and a
      * test asked for the next payment to succeed.
      */
-    public synchronized JSONObject settle(Context context, HashMap<String, String> params, String mode, boolean acceptable) {
+    private synchronized JSONObject settle(Context context, HashMap<String, String> params, String mode, boolean acceptable) {
         boolean paid = acceptable && succeedNextPayment;
         if (acceptable) {
             succeedNextPayment = false;
@@ -114,7 +143,7 @@ public class OtpService {
     }
 
     /** What the merchant's success or failure URL is sent for a payment. */
-    public String merchantResponse(HashMap<String, String> params, JSONObject payment) {
+    private String merchantResponse(HashMap<String, String> params, JSONObject payment) {
         boolean paid = "success".equals(payment.optString("status"));
         JSONObject response = new JSONObject();
         try {

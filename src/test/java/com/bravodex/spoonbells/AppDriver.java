@@ -13,6 +13,9 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -101,21 +104,36 @@ public class AppDriver {
         return next;
     }
 
-    /**
-     * Runs the activity the screen in front started for a result (e.g. the payment flow) and hands its
-     * result back to that screen's onActivityResult; call it right after the start (its plain start is dropped).
-     */
-    public AppDriver result() {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private Activity caller;
+    private Intent callerIntent;
+
+    /** Opens the activity the screen in front started for a result (e.g. the payment flow) as the screen in front. */
+    public AppDriver forResult() {
+        caller = activity;
+        callerIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // its plain start
         try {
-            Activity child = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), started.intent).setup().get();
-            shadowOf(activity).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            return start(Class.forName(callerIntent.getComponent().getClassName()).asSubclass(Activity.class), callerIntent);
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Hands the result of the screen in front to the screen that opened it with forResult(), which is in front again. */
+    public AppDriver result() {
+        shadowOf(caller).receiveResult(callerIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        activity = caller;
         return settle(500);
+    }
+
+    /** Taps a list's row as a finger does (lists that take taps from touch events). */
+    public static void tapRow(RecyclerView list, int row) {
+        View child = list.getChildAt(row);
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dialog in front, if one shows. */
@@ -145,6 +163,14 @@ public class AppDriver {
 
     public AppDriver tap(int id) {
         view(id).performClick();
+        return settle(1000);
+    }
+
+    /** Taps the control showing the text (one without an id). */
+    public AppDriver tapText(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         return settle(1000);
     }
 

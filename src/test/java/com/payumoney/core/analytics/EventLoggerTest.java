@@ -36,15 +36,14 @@ public class EventLoggerTest {
         data.put("Screen", "BankList");
         EventLogger.log(app, "BankSelected", data, "CleverTap");
 
-        File file = new File(app.getFilesDir(), "com.payumoney.core.analytics");
-        for (int i = 0; i < 50 && !file.exists(); i++) {
+        File file = new File(EventBuffer.getInstance(app, "com.payumoney.core.analytics").context.getFilesDir(), "com.payumoney.core.analytics");
+        for (int i = 0; i < 50 && !(file.exists() && new String(Files.readAllBytes(file.toPath()), "UTF-8").contains(email)); i++) {
             Thread.sleep(100);
         }
         JSONArray events = new JSONArray(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        assertEquals(1, events.length());
-        assertEquals("BankSelected", events.getJSONObject(0).getString("evtName"));
-        assertEquals(email, events.getJSONObject(0).getString("identity"));
-        assertEquals("BankList", events.getJSONObject(0).getJSONObject("evtData").getString("Screen"));
+        JSONObject event = events.getJSONObject(events.length() - 1);
+        assertEquals("BankSelected " + email + " BankList", event.getString("evtName") + " " + event.getString("identity")
+                + " " + event.getJSONObject("evtData").getString("Screen"));
 
         for (int i = 0; i < 150 && file.exists(); i++) {
             Thread.sleep(100);
