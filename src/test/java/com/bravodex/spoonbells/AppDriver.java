@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Drives the app's screens under Robolectric as a user does: starts, waits, follows, types, taps, reads. */
 public class AppDriver {
@@ -168,7 +169,7 @@ public class AppDriver {
 
     /** Taps the control showing the text (one without an id). */
     public AppDriver tapText(String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         return settle(1000);
