@@ -11,10 +11,12 @@ Start (from anywhere): python3 stubs/backend/server.py   (tests: Backend.ensureS
 
 Endpoints (form fields in, JSON out, as the app's request classes and parsers use them):
   GET  /api/app_version.php          -> {version}  (the `version` of src/main/res/values/strings.xml)
-  POST /api/check_user_exist/        mobile_no -> {result: "Already Registered"|"Not Register", id, otp}
-                                     (id names the new OTP record; otp is a fresh random 4-digit code)
-  POST /api/user_login/              otp_id, user_mobile_no -> {id, fname, lname, email, pswd, mob}
-  POST /api/user_registration/       otp_id, user_mobile_no, fname, lname, email -> the new user, as above
+  POST /api/check_user_exist/        mobile_no -> {result: "Already Registered"|"Not Register", id}
+                                     (id names the new OTP record, a fresh random 4-digit code sent to
+                                     the number: here only /_admin/otp tells it)
+  POST /api/verify_otp/              otp_id, user_mobile_no, otp -> {result: "Verified"|"Invalid Otp"}
+  POST /api/user_login/              otp_id (verified), user_mobile_no -> {id, fname, lname, email, mob}
+  POST /api/user_registration/       otp_id (verified), user_mobile_no, fname, lname, email -> the new user, as above
   POST /api/fetch_user_details/      user_id -> the user, as above
   POST /api/update_user_info/        user_id, fname, lname, email -> {result: "Updated"} and the user
   POST /api/hotels/                  lat, long -> {hotels: [hotel...]} within 25 km, nearest first
@@ -29,7 +31,7 @@ Endpoints (form fields in, JSON out, as the app's request classes and parsers us
   POST /api/new_orders/              hotel_id, user_id, pay_amt, bill_amt, order_date ("Today"|"Tomarrow"),
                                      order_time, order_menu ("itemid_count|..."), members, transaction_id
                                      -> {result: "Order Placed", order_id, transaction_id, hotel_name,
-                                         user_name, user_mail, user_mob, user_pswd}
+                                         user_name, user_mail, user_mob}
   POST /api/order_history/           user_id -> {hotels: [{transaction_id, payable_amount, order_status,
                                      hotel_name, transaction_date}...]} newest first; order_status is
                                      "Pending" (new), "Cancelled_by_user", "Complete", ...
@@ -117,7 +119,7 @@ def near(lat, lon, radius):
 
 
 def user_json(u):
-    return {k: u[k] for k in ("id", "fname", "lname", "email", "pswd", "mob")}
+    return {k: u[k] for k in ("id", "fname", "lname", "email", "mob")}
 
 
 def order_time(date, time):
@@ -179,10 +181,17 @@ def api(name, f):
             return {"result": "Invalid Mobile No"}
         rec = {"id": str(len(s.otps) + 1), "mob": mob, "otp": "%04d" % RNG.randrange(10000)}
         s.otps.append(rec)
-        return {"result": "Already Registered" if s.user_by_mob(mob) else "Not Register", "id": rec["id"], "otp": rec["otp"]}
+        return {"result": "Already Registered" if s.user_by_mob(mob) else "Not Register", "id": rec["id"]}
+    if name == "verify_otp":
+        rec = s.otp_record(f.get("otp_id"), f.get("user_mobile_no", ""))
+        if rec and f.get("otp") == rec["otp"]:
+            rec["verified"] = True
+            return {"result": "Verified"}
+        return {"result": "Invalid Otp"}
     if name in ("user_login", "user_registration"):
         mob = f.get("user_mobile_no", "")
-        if not s.otp_record(f.get("otp_id"), mob):
+        rec = s.otp_record(f.get("otp_id"), mob)
+        if not rec or not rec.get("verified"):
             return {"result": "Invalid Otp Id"}
         u = s.user_by_mob(mob)
         if name == "user_login":
@@ -239,7 +248,7 @@ def api(name, f):
                           for i, _, q in (p.partition("_") for p in o["order_menu"].split("|")) if i in s.items]
             s.orders.append(o)
         return {"result": "Order Placed", "order_id": o["order_id"], "transaction_id": txn, "hotel_name": h["name"],
-                "user_name": u["fname"] + " " + u["lname"], "user_mail": u["email"], "user_mob": u["mob"], "user_pswd": u["pswd"]}
+                "user_name": u["fname"] + " " + u["lname"], "user_mail": u["email"], "user_mob": u["mob"]}
     if name == "order_history":
         mine = [o for o in reversed(s.orders) if o["user_id"] == f.get("user_id")]
         return {"hotels": [{"transaction_id": o["transaction_id"], "payable_amount": o["payable_amount"], "order_status": o["status"],

@@ -19,7 +19,7 @@ class EmailSubmitClickListener implements View.OnClickListener {
             activity.emailInput.setFocusableInTouchMode(true);
             activity.emailInput.setFocusable(true);
             activity.emailInput.requestFocus();
-        } else if (!(activity.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+"))) {
+        } else if (!(activity.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+"))) {
             activity.emailInput.setError("Please Enter Valid Email Id.");
             activity.emailInput.setFocusableInTouchMode(true);
             activity.emailInput.setFocusable(true);

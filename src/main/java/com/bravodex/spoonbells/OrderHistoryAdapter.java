@@ -43,13 +43,15 @@ public  class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapt
             holder.hotelNameText.setText(item.getFourth());
             holder.amountText.setText("₹" + item.getSecond() + " /-");
 
+            // a recycled row starts from the plain colour the date shows in
+            holder.statusText.setTextColor(holder.dateText.getTextColors());
             // "Pending" is shown as "In Process", the text OrderHistoryClickListener compares
             // against. Changing either string breaks that check.
             if (item.getThird().equals("Pending")) {
                 holder.statusText.setText("In Process");
             }
-            // Only raw status values listed here change the label or colour. Any other value sets
-            // neither.
+            // Only raw status values listed here change the label or colour. Any other value keeps
+            // the label and shows the plain colour.
             if (item.getThird().equals("User_Confirm")) {
                 holder.statusText.setText("Pending for Confirmation");
             }

@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-class OtpVerifyClickListener implements View.OnClickListener {
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class OtpVerifyClickListener implements View.OnClickListener, Response.Listener<String> {
     final otp otpActivity;
 
     OtpVerifyClickListener(otp otpActivity) {
@@ -15,9 +20,20 @@ class OtpVerifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String enteredOtp = otpActivity.digit1.getText().toString() + otpActivity.digit2.getText().toString() + otpActivity.digit3.getText().toString() + otpActivity.digit4.getText().toString();
+        // the server checks the entered code; its answer comes to onResponse
+        otpActivity.otpCode = otpActivity.digit1.getText().toString() + otpActivity.digit2.getText().toString() + otpActivity.digit3.getText().toString() + otpActivity.digit4.getText().toString();
+        otpActivity.verifyOtp(this);
+    }
 
-        if (otpActivity.otpCode.equals(enteredOtp)) {
+    @Override
+    public void onResponse(String response) {
+        boolean verified;
+        try {
+            verified = new JSONObject(response).getString("result").equals("Verified");
+        } catch (JSONException e) {
+            verified = false;
+        }
+        if (verified) {
             otpActivity.progressDialog = new ProgressDialog(otpActivity);
             otpActivity.progressDialog.setMessage("Loading...");
             otpActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -21,6 +21,7 @@ class OtpVerifyRequest extends com.android.volley.toolbox.StringRequest {
         Map<String, String> arguments = new HashMap<String, String>();
         arguments.put("otp_id", otpScreen.recordId);
         arguments.put("user_mobile_no", otpScreen.mobileNumber);
+        arguments.put("otp", otpScreen.otpCode);
 
         return arguments;
     }

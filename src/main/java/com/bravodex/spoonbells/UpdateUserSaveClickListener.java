@@ -34,7 +34,7 @@ class UpdateUserSaveClickListener implements View.OnClickListener {
             this.owner.emailField.setFocusableInTouchMode(true);
             this.owner.emailField.setFocusable(true);
             this.owner.emailField.requestFocus();
-        } else if (this.owner.emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+        } else if (this.owner.emailField.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+")) {
             this.owner.sendUpdateRequest();
             this.owner.progressDialog = new ProgressDialog(this.owner);
             this.owner.progressDialog.setMessage("Loading...");

@@ -91,7 +91,7 @@ public class login extends AppCompatActivity {
             final Handler handler = new Handler();
             try {
                 SlideAdvanceRunnable sliderRunnable = new SlideAdvanceRunnable(this);
-                Timer swipeTimer = new Timer();
+                swipeTimer = new Timer();
                 swipeTimer.schedule(new HandlerTimerTask(this, handler, sliderRunnable), 2, 3000);
             } catch (Exception ignored) {
 
@@ -106,6 +106,16 @@ public class login extends AppCompatActivity {
 
     EditText mobileField;
 
+    Timer swipeTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     ProgressDialog progressDialog;
 
     Button loginButton;
@@ -114,7 +124,7 @@ public class login extends AppCompatActivity {
         String url = "https://hotel.example/api/check_user_exist/";
         MobileNumberRequest mobileNumberRequest = new MobileNumberRequest(this,
                 1, url, new LoginMessageListener(this), new LoginErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(mobileNumberRequest);
+        requestQueue.add(mobileNumberRequest);
     }
 
     public com.android.volley.RequestQueue requestQueue;
@@ -137,11 +147,9 @@ public class login extends AppCompatActivity {
             JSONObject obj = new JSONObject(response);
             String result = obj.getString("result");
             String id = obj.getString("id");
-            String otpCode = obj.getString("otp");
             Intent intent = new Intent(this, otp.class);
             intent.putExtra("user_result", result);
             intent.putExtra("id", id);
-            intent.putExtra("otp", otpCode);
             intent.putExtra("user_mob", mobileField.getText().toString());
             progressDialog.dismiss();
             startActivity(intent);

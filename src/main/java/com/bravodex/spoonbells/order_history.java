@@ -85,9 +85,8 @@ public class order_history extends AppCompatActivity
                 RecordInfo recorder = new RecordInfo( transactionId,payableAmount,orderStatus,hotelName,transactionDate,getIntent().getStringExtra( "id" ) );
                 orderList.add( recorder );
                 adapter.notifyDataSetChanged();
-
-                progressBar.setVisibility( View.GONE );
             }
+            progressBar.setVisibility( View.GONE );
 
         }
         catch( Exception e )

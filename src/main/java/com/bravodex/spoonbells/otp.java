@@ -68,7 +68,6 @@ public class otp extends AppCompatActivity
             Intent intent = getIntent();
             userResult = intent.getStringExtra( "user_result" );
             recordId = intent.getStringExtra( "id" );
-            otpCode = intent.getStringExtra( "otp" );
             mobileNumber = intent.getStringExtra( "user_mob" );
 
             mobileText.setText( mobileNumber );
@@ -94,7 +93,7 @@ public class otp extends AppCompatActivity
     {
         String requestUrl = "https://backend.example/api/check_user_exist/";
         OtpRequest otpRequest = new OtpRequest(this,Request.Method.POST,requestUrl,new OtpResponseListener2(this),new OtpErrorListener2(this) );
-        Volley.newRequestQueue( this ).add( otpRequest );
+        requestQueue.add( otpRequest );
     }
 
     public void onOtpResponse( String response )
@@ -104,10 +103,8 @@ public class otp extends AppCompatActivity
             JSONObject jsonObject = new JSONObject( response );
             String result = jsonObject.getString( "result" );
             String id = jsonObject.getString( "id" );
-            String otp = jsonObject.getString( "otp" );
 
             recordId = id;
-            otpCode = otp;
             userResult = result;
         }
         catch ( Exception e)
@@ -120,7 +117,14 @@ public class otp extends AppCompatActivity
     {
         String requestUrl = "https://backend.example/api/user_login/";
         OtpVerifyRequest verifyRequest = new OtpVerifyRequest(this,Request.Method.POST,requestUrl,new OtpResponseListener(this),new OtpErrorListener(this) );
-        Volley.newRequestQueue( this ).add( verifyRequest );
+        requestQueue.add( verifyRequest );
+    }
+
+    final void verifyOtp( OtpVerifyClickListener verifyListener )
+    {
+        String requestUrl = "https://backend.example/api/verify_otp/";
+        OtpVerifyRequest verifyRequest = new OtpVerifyRequest(this,Request.Method.POST,requestUrl,verifyListener,new OtpErrorListener(this) );
+        requestQueue.add( verifyRequest );
     }
 
     public void onLoginResponse( String response )
@@ -139,12 +143,10 @@ public class otp extends AppCompatActivity
             String user_name = jsonObject.getString( "fname" );
             String last_name = jsonObject.getString( "lname" );
             String email_id = jsonObject.getString( "email" );
-            String masked_pass = jsonObject.getString( "pswd" );
 
             Intent autoLogin = new Intent( otp.this,bottom_menu_home.class );
             autoLogin.putExtra("id",userId);
             autoLogin.putExtra( "name",user_name + " " + last_name);
-            autoLogin.putExtra( "pswd",masked_pass);
             autoLogin.putExtra( "email",email_id);
             autoLogin.putExtra( "result","auto");
             autoLogin.putExtra( "mob",mobileNumber );
@@ -156,6 +158,8 @@ public class otp extends AppCompatActivity
         catch( Exception e )
         {
             e.printStackTrace();
+            progressDialog.dismiss();
+            showNoInternetDialog();
         }
     }
 

@@ -75,7 +75,6 @@ public class payment_complete extends AppCompatActivity {
                 userName = object.getString("user_name");
                 userEmail = object.getString("user_mail");
                 userMobile = object.getString("user_mob");
-                userPassword = object.getString("user_pswd");
             } catch (Exception e) {
                 e.printStackTrace();
             }

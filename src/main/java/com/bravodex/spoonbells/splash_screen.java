@@ -32,7 +32,7 @@ public class splash_screen extends AppCompatActivity {
     {
         UserIdRequest idRequest = new UserIdRequest(this, 1, "https://app.example/api/fetch_user_details/", new SplashMessageListener(this), new SplashFailListener(this));
 
-        Volley.newRequestQueue(this).add(idRequest);
+        requestQueue.add(idRequest);
     }
 
     public void openHomeFromJson(String json)
@@ -43,13 +43,11 @@ public class splash_screen extends AppCompatActivity {
             String fname = jsonObject.getString("fname");
             String lname = jsonObject.getString("lname");
             String userEmail = jsonObject.getString("email");
-            String userPassword = jsonObject.getString("pswd");
             String userMobile = jsonObject.getString("mob");
 
             Intent intent = new Intent(this, bottom_menu_home.class);
             intent.putExtra("id", userId);
             intent.putExtra("name", fname + " " + lname);
-            intent.putExtra("pswd", userPassword);
             intent.putExtra("email", userEmail);
             intent.putExtra("xyz", "abc");
             intent.putExtra("result", "auto");
@@ -59,6 +57,7 @@ public class splash_screen extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            showNoInternetDialog();
         }
     }
 
@@ -88,6 +87,8 @@ public class splash_screen extends AppCompatActivity {
         while (cursor.moveToNext()) {
             userId = cursor.getString(0);
         }
+        cursor.close();
+        database.close();
 
         if (userId == null || userId.equals("")) {
             Intent intent = new Intent(this, login.class);

@@ -38,7 +38,7 @@ public class update_user_info extends AppCompatActivity {
             String[] nameParts = userName.split(" ");
 
             firstNameField.setText(nameParts[0]);
-            lastNameField.setText(nameParts[1]);
+            lastNameField.setText(nameParts.length > 1 ? nameParts[1] : "");
 
             firstNameField.setOnTouchListener(new UpdateUserFocusTouchListener(this));
             lastNameField.setOnTouchListener(new UpdateUserEmailTouchListener(this));

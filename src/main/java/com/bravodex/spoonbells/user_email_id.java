@@ -50,14 +50,12 @@ public class user_email_id extends AppCompatActivity {
 
             String userLastName = jsonObject.getString("lname");
             String userEmail = jsonObject.getString("email");
-            String userPassword = jsonObject.getString("pswd");
             String userMob = userMobile;
 
             Intent intent = new Intent(this, bottom_menu_home.class);
 
             intent.putExtra("id", fetchedId);
             intent.putExtra("name", userName + " " + userLastName);
-            intent.putExtra("pswd", userPassword);
             intent.putExtra("email", userEmail);
             intent.putExtra("result", "auto");
             intent.putExtra("mob", userMob);
@@ -67,6 +65,8 @@ public class user_email_id extends AppCompatActivity {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            showNoInternetDialog();
         }
     }
 

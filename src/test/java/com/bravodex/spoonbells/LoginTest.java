@@ -57,7 +57,7 @@ public class LoginTest {
         assertEquals(mob, otpScreen.getStringExtra("user_mob"));
         assertEquals("Not Register", otpScreen.getStringExtra("user_result"));
         assertEquals(sent.getString("id"), otpScreen.getStringExtra("id"));
-        assertEquals(sent.getString("otp"), otpScreen.getStringExtra("otp"));
+        assertNull(otpScreen.getStringExtra("otp"));
         assertEquals(mob, ((TextView) app.view(R.id.txt_mob_no)).getText().toString());
     }
 }

@@ -90,6 +90,15 @@ public class OrderHistoryTest {
     }
 
     @Test
+    public void noOrdersHideTheProgress() throws Exception {
+        Backend.ensureStarted();
+        String user = Users.register(Users.freshMobile(), "Sara", "Kale", "sara.k@mail.example");
+        AppDriver app = new AppDriver().start(order_history.class, new Intent().putExtra("id", user));
+        app.settleUntil(() -> !app.view(R.id.progress).isShown(), 10000);
+        assertFalse(app.view(R.id.progress).isShown());
+    }
+
+    @Test
     public void cancelIsHiddenWhenTheOrderIsNotInProcess() throws Exception {
         AppDriver app = ProfileFragmentTest.profile("Leela", "Sathe", "leela.s@mail.example");
         String txn = order(ProfileFragmentTest.userId(app), "104", "310").getString("transaction_id");

@@ -1,7 +1,6 @@
 package com.bravodex.spoonbells;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,12 +79,12 @@ public class OtpTest {
         assertTrue(countdown.getText().toString().matches("Seconds Remaining: \\d+"));
 
         enter(app, first.equals(second) ? String.format("%04d", (Integer.parseInt(first) + 1) % 10000) : first);
-        assertNotNull(app.dialog());
+        app.settleUntil(() -> app.dialog() != null, 20000);
         assertTrue(app.screen().contains("Please Enter Correct Otp."));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         app.dialog().dismiss();
 
         enter(app, second);
-        assertEquals(full_name.class.getName(), app.follow().getComponent().getClassName());
+        assertEquals(full_name.class.getName(), app.followWhenStarted(20000).getComponent().getClassName());
     }
 }

@@ -75,6 +75,16 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void aOneWordNameCanBeEditedAndSaved() throws Exception {
+        Backend.ensureStarted();
+        String id = Users.register(Users.freshMobile(), "Meera", "", "meera.j@mail.example");
+        AppDriver app = new AppDriver().start(update_user_info.class, new Intent().putExtra("id", id).putExtra("name", "Meera").putExtra("email", "meera.j@mail.example"));
+        app.type(R.id.edittext_last_name, "Joshi").tap(R.id.btn_update_info);
+        assertTrue(app.settleUntil(app.activity::isFinishing, 10000).activity.isFinishing());
+        assertEquals("Joshi", Backend.api("fetch_user_details", "user_id", id).getString("lname"));
+    }
+
+    @Test
     public void emptyFieldsAndABadEmailAreRefusedWithTheirMessages() throws Exception {
         AppDriver app = profile("Kiran", "Patil", "kiran.patil@mail.example");
         Activity edit = open(app, R.id.btn_edit_email);

@@ -1,6 +1,7 @@
 package com.bravodex.spoonbells;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class RegistrationTest {
         String mob = Users.freshMobile();
         AppDriver app = OtpTest.otpScreenFor(mob);
         OtpTest.enter(app, Users.lastOtp(mob));
-        assertEquals(full_name.class.getName(), app.follow().getComponent().getClassName());
+        assertEquals(full_name.class.getName(), app.followWhenStarted(20000).getComponent().getClassName());
 
         app.type(R.id.edittext_first_name, "Vikram").type(R.id.edittext_last_name, "Patil").tap(R.id.btn_full_name);
         assertEquals(user_email_id.class.getName(), app.follow().getComponent().getClassName());
@@ -81,6 +82,12 @@ public class RegistrationTest {
         Intent terms = device.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals("https://www.app.example/user_tnc.html", terms.getDataString());
+
+        app.view(R.id.check_tnc).performClick();
+        app.tap(R.id.btn_create_ac);
+        app.settleUntil(() -> app.dialog() != null && app.dialog().findViewById(R.id.btn_retry) != null, 20000);
+        assertNotNull(app.dialog().findViewById(R.id.btn_retry));
+        assertNull(device.getNextStartedActivity());
     }
 
     private static JSONObject registered(String mob) throws Exception {

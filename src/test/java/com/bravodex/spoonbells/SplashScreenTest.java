@@ -1,6 +1,7 @@
 package com.bravodex.spoonbells;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ public class SplashScreenTest {
         assertEquals("Meera Joshi", home.getStringExtra("name"));
         assertEquals("meera.j@mail.example", home.getStringExtra("email"));
         assertEquals(mob, home.getStringExtra("mob"));
+        assertNull(home.getStringExtra("pswd"));
     }
 
     /** Sets another version on the shared stand-in only while this start's one request is answered. */
