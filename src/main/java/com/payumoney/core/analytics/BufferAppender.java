@@ -21,15 +21,18 @@ class BufferAppender implements Runnable {
     @Override
     public void run() {
         try {
-            // Spins while UploadTask is merging BufferStore into the file, so this write cannot
-            // land between the merge's read and its clear.
-            while (buffer.uploading) {
+            // One appender at a time reads and writes BufferStore, and UploadTask sets uploading
+            // under the same lock. Spins while UploadTask is merging BufferStore into the file, so
+            // this write cannot land between the merge's read and its clear.
+            synchronized (BufferAppender.class) {
+                while (buffer.uploading) {
 
+                }
+                String bufferedEvents = BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey);
+                JSONArray array = (bufferedEvents != null && !bufferedEvents.equalsIgnoreCase("")) ? new JSONArray(bufferedEvents) : new JSONArray();
+                array.put(new JSONObject(json));
+                BufferStore.write(buffer.context, buffer.fileName, buffer.bufferKey, array.toString());
             }
-            String bufferedEvents = BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey);
-            JSONArray array = (bufferedEvents != null && !bufferedEvents.equalsIgnoreCase("")) ? new JSONArray(bufferedEvents) : new JSONArray();
-            array.put(new JSONObject(json));
-            BufferStore.write(buffer.context, buffer.fileName, buffer.bufferKey, array.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 /**
  * Installed by EventBuffer as the process-wide default handler. On a crash it writes the events
- * held in BufferStore into the event file, then passes the crash to the handler that was installed
- * before it.
+ * held in BufferStore into the event file after the events already in it, then passes the crash
+ * to the handler that was installed before it.
  */
 class CrashFlushHandler implements
         Thread.UncaughtExceptionHandler {
@@ -39,11 +39,10 @@ class CrashFlushHandler implements
         buffer.lock();
         FileOutputStream fos = null;
         try {
-            fos = buffer.context.openFileOutput(buffer.fileName,
-                    Context.MODE_PRIVATE);
+            String fileData = buffer.readFile(buffer.context, buffer.fileName, Context.MODE_PRIVATE);
 
             if (BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey).length() > 0) {
-                JSONArray tempBufferArray = new JSONArray();
+                JSONArray tempBufferArray = (fileData != null && !fileData.equalsIgnoreCase("")) ? new JSONArray(fileData) : new JSONArray();
                 JSONArray bufferArray = new JSONArray(
                         BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey).toString());
 
@@ -51,10 +50,12 @@ class CrashFlushHandler implements
                     JSONObject bufferEvent = bufferArray.getJSONObject(i);
                     tempBufferArray.put(tempBufferArray.length(), bufferEvent);
                 }
+                fos = buffer.context.openFileOutput(buffer.fileName,
+                        Context.MODE_PRIVATE);
                 fos.write(tempBufferArray.toString().getBytes());
                 BufferStore.clear(context, buffer.fileName, buffer.bufferKey);
+                fos.close();
             }
-            fos.close();
         } catch (IOException e1) {
             e1.printStackTrace();
         } catch (Exception e1) {

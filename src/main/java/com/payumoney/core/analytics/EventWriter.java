@@ -49,6 +49,8 @@ class EventWriter implements Runnable {
             buffer.saveAsync(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            // If the file cannot be parsed, the event is kept in BufferStore too.
+            buffer.saveAsync(json);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -43,9 +43,11 @@ class UploadTask extends TimerTask {
                     // "> 1" skips a one-character value. An empty array "[]" has two characters
                     // and still passes.
                     if (BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey).length() > 1) {
-                        // Holds off BufferAppender until mergeEvents resets this flag in its
-                        // finally block.
-                        buffer.uploading = true;
+                        // Holds off BufferAppender, once any append under way has finished, until
+                        // mergeEvents resets this flag in its finally block.
+                        synchronized (BufferAppender.class) {
+                            buffer.uploading = true;
+                        }
                         bufferArray = new JSONArray(BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey));
                         mergedEventArray = buffer.mergeEvents(mergedEventArray, bufferArray);
                     }

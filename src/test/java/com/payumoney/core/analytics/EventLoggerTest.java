@@ -8,6 +8,7 @@ import android.app.Application;
 import com.bravodex.spoonbells.Backend;
 import com.payumoney.core.OtpService;
 import com.payumoney.core.PayUmoneySdkInitializer;
+import com.payumoney.core.utils.BufferStore;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,5 +61,71 @@ public class EventLoggerTest {
             }
         }
         assertEquals("upload kept by the analytics endpoint", "BankSelected", kept);
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    }
+
+    /** A crash keeps the events already in the file: nothing buffered leaves it as it is, buffered events are written after it. */
+    @Test
+    public void crashFlushKeepsTheFileEvents() throws Exception {
+        EventBuffer buffer = EventBuffer.getInstance(RuntimeEnvironment.getApplication(), "com.payumoney.core.analytics");
+        if (buffer.flushTimer != null) {
+            buffer.flushTimer.cancel();
+        }
+        File file = new File(buffer.context.getFilesDir(), buffer.fileName);
+        CrashFlushHandler handler = new CrashFlushHandler(buffer, buffer.context, (t, e) -> { });
+        try {
+            Files.write(file.toPath(), "[{\"evtName\":\"InFile\"}]".getBytes("UTF-8"));
+            handler.uncaughtException(Thread.currentThread(), new RuntimeException());
+            assertEquals("[{\"evtName\":\"InFile\"}]", read(file));
+            BufferStore.write(buffer.context, buffer.fileName, buffer.bufferKey, "[{\"evtName\":\"Buffered\"}]");
+            handler.uncaughtException(Thread.currentThread(), new RuntimeException());
+            assertEquals("[{\"evtName\":\"InFile\"},{\"evtName\":\"Buffered\"}]", read(file));
+        } finally {
+            file.delete();
+            BufferStore.clear(buffer.context, buffer.fileName, buffer.bufferKey);
+        }
+    }
+
+    /** Events recorded while the lock is held go to BufferStore, each on its own thread, and all of them are kept. */
+    @Test
+    public void eventsRecordedWhileLockedAreAllBuffered() throws Exception {
+        EventBuffer buffer = EventBuffer.getInstance(RuntimeEnvironment.getApplication(), "com.payumoney.core.analytics");
+        BufferStore.clear(buffer.context, buffer.fileName, buffer.bufferKey);
+        buffer.lock();
+        try {
+            for (int i = 0; i < 20; i++) {
+                buffer.recordEvent("{\"evtName\":\"Event" + i + "\"}");
+            }
+            for (int i = 0; i < 30 && BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey).split("Event").length < 21; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(20, new JSONArray(BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey)).length());
+        } finally {
+            buffer.unlock();
+            BufferStore.clear(buffer.context, buffer.fileName, buffer.bufferKey);
+        }
+    }
+
+    /** An event written while the file holds a partial write is kept in BufferStore. */
+    @Test
+    public void eventOverAPartialFileIsBuffered() throws Exception {
+        EventBuffer buffer = EventBuffer.getInstance(RuntimeEnvironment.getApplication(), "com.payumoney.core.analytics");
+        File file = new File(buffer.context.getFilesDir(), buffer.fileName);
+        BufferStore.clear(buffer.context, buffer.fileName, buffer.bufferKey);
+        try {
+            Files.write(file.toPath(), "[{\"evtName\":\"Partial\"".getBytes("UTF-8"));
+            new EventWriter(buffer, "{\"evtName\":\"Kept\"}").run();
+            for (int i = 0; i < 30 && !BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey).contains("Kept"); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("[{\"evtName\":\"Kept\"}]", BufferStore.read(buffer.context, buffer.fileName, buffer.bufferKey));
+        } finally {
+            buffer.flushTimer.cancel();
+            file.delete();
+            BufferStore.clear(buffer.context, buffer.fileName, buffer.bufferKey);
+        }
     }
 }
