@@ -15,8 +15,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Timer;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -30,7 +32,7 @@ public class EventBuffer implements ResultCallback {
     /**
      * Singleton, created on first use in getInstance.
      */
-    private static EventBuffer instance = null;
+    private static volatile EventBuffer instance = null;
     /**
      * Upload delay in milliseconds. Each scheduleFlush restarts it, so a steady stream of events
      * keeps postponing the upload.
@@ -187,17 +189,18 @@ public class EventBuffer implements ResultCallback {
     public String readFile(Context context, String fileName, int mode) {
 
         // Creates the file if it is missing so that openFileInput does not throw. Returns "" on
-        // any failure. Each byte becomes one char, so only single-byte text reads back as it was
-        // written.
+        // any failure. The bytes are read as UTF-8, the charset the writers' getBytes() use.
         String senRed = "";
+        FileInputStream fis = null;
         try {
             File file = new File(context.getFilesDir(), fileName);
             if (!file.exists()) {
-                context.openFileOutput(fileName, mode);
+                context.openFileOutput(fileName, mode).close();
             }
-            FileInputStream fis = context.openFileInput(fileName);
+            fis = context.openFileInput(fileName);
+            InputStreamReader reader = new InputStreamReader(fis, "UTF-8");
             int c;
-            while ((c = fis.read()) != -1) {
+            while ((c = reader.read()) != -1) {
                 senRed = senRed + Character.toString((char) c);
             }
             fis.close();
@@ -207,6 +210,14 @@ public class EventBuffer implements ResultCallback {
             ee.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return senRed;
     }
@@ -236,7 +247,9 @@ public class EventBuffer implements ResultCallback {
             saveAsync(stamp);
         } else {
             EventWriter r = new EventWriter(this, stamp);
-            Executors.newSingleThreadExecutor().submit(r);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(r);
+            executor.shutdown();
         }
     }
 

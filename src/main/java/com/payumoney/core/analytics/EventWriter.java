@@ -31,6 +31,7 @@ class EventWriter implements Runnable {
         buffer.lock();
         String bufferData = null;
         JSONObject bufferEvent = null;
+        FileOutputStream mFileOutputStream = null;
 
         try {
             bufferEvent = new JSONObject(json);
@@ -38,7 +39,7 @@ class EventWriter implements Runnable {
             // A missing or empty file starts a new array. readFile returns "" whenever the file
             // cannot be read.
             JSONArray bufferArray = (bufferData != null && !bufferData.equalsIgnoreCase("")) ? new JSONArray(bufferData) : new JSONArray();
-            FileOutputStream mFileOutputStream = buffer.context.openFileOutput(buffer.fileName,
+            mFileOutputStream = buffer.context.openFileOutput(buffer.fileName,
                     Context.MODE_PRIVATE);
             bufferArray.put(bufferArray.length(), bufferEvent);
             mFileOutputStream.write(bufferArray.toString().getBytes());
@@ -54,6 +55,13 @@ class EventWriter implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (mFileOutputStream != null) {
+                try {
+                    mFileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // This runs whether or not the write succeeded, so the lock is always released and an
             // upload is always scheduled.
             buffer.unlock();
