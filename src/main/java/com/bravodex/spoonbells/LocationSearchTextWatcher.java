@@ -13,7 +13,7 @@ class LocationSearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (count > 0) {
+        if (s.length() > 0) {
             this.parent.clearButton.setVisibility(0);
             if (this.parent.adapter != null) {
                 this.parent.resultList.setAdapter(this.parent.adapter);

@@ -23,9 +23,8 @@ class ManualSearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // i2 counts characters just inserted, so a pure deletion lands in the else branch and
-        // hides both views even if text remains.
-        if (i2 > 0) {
+        // Both views show while any text remains, also after a deletion.
+        if (charSequence.length() > 0) {
             activity.clearButton.setVisibility(View.VISIBLE);
 
             if (activity.adapter != null) {

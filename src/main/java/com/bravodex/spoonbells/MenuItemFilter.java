@@ -2,9 +2,11 @@ package com.bravodex.spoonbells;
 
 import android.widget.Filter;
 
+import java.util.ArrayList;
+
 /**
  * Writes its results into the adapter's shared predictions field rather than keeping them in
- * FilterResults alone.
+ * FilterResults alone, on the UI thread.
  */
 class MenuItemFilter extends Filter {
 
@@ -20,12 +22,12 @@ class MenuItemFilter extends Filter {
         FilterResults filterResults = new FilterResults();
         // A null constraint returns empty results with count 0 and leaves predictions unchanged.
         if (constraint != null) {
-            // Per the Filter API this runs on a worker thread, so predictions is replaced off the
-            // UI thread.
-            adapter.predictions = adapter.getPredictions(constraint);
-            if (adapter.predictions != null) {
-                filterResults.values = adapter.predictions;
-                filterResults.count = adapter.predictions.size();
+            // Per the Filter API this runs on a worker thread, so the predictions travel in
+            // FilterResults and replace the adapter's in publishResults.
+            ArrayList<PlacesAutocompleteAdapter.Prediction> predictions = adapter.getPredictions(constraint);
+            filterResults.values = predictions;
+            if (predictions != null) {
+                filterResults.count = predictions.size();
             }
         }
         return filterResults;
@@ -33,11 +35,12 @@ class MenuItemFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence contraint, FilterResults results) {
-        // The list is refreshed only for a non-empty result. An empty or null result leaves the
-        // rows on screen as they were, even if predictions was replaced.
-        if (results != null && results.count > 0) {
-            adapter.notifyDataSetChanged();
+        // On the UI thread: predictions takes the query's result, empty or null too, and the list
+        // is refreshed each time.
+        if (contraint != null) {
+            adapter.predictions = (ArrayList<PlacesAutocompleteAdapter.Prediction>) results.values;
         }
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -54,7 +54,9 @@ public class MyLocationUsingLocationAPI extends AppCompatActivity implements Goo
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LocationSettingsStates.fromIntent(data);
+        if (data != null) {
+            LocationSettingsStates.fromIntent(data);
+        }
 
         switch (requestCode) {
             case REQUEST_CHECK_SETTINGS:

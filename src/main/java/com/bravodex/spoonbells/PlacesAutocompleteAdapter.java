@@ -223,6 +223,7 @@ public class PlacesAutocompleteAdapter
                     predictions = (ArrayList<Prediction>) results.values;
                     notifyDataSetChanged();
                 } else {
+                    predictions = null;
                     notifyDataSetChanged();
                 }
             }

@@ -20,8 +20,8 @@ class SearchTextWatcher implements TextWatcher
 
     public void onTextChanged( CharSequence s, int start, int before, int count )
     {
-        // show the clear button and suggestion list only while characters are being typed
-        if( count>0 )
+        // show the clear button and suggestion list while any text remains
+        if( s.length()>0 )
         {
             host.clearButton.setVisibility( View.VISIBLE );
             if ( host.adapter != null)

@@ -23,6 +23,5 @@ class StartSearchTwiceListener implements View.OnClickListener {
         i.putExtra("pswd", host.getActivity().getIntent().getStringExtra("pswd"));
         i.putExtra("mob", host.getActivity().getIntent().getStringExtra("mob"));
         host.startActivity(i);
-        host.startActivity(i);
     }
 }

@@ -187,6 +187,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
             BottomNavigationView navigation = findViewById(R.id.navigation);
             navigation.setOnNavigationItemSelectedListener(this);
         } catch (Exception e) {
+            Log.e(tag, "Home setup failed", e);
         }
 
     }
@@ -292,7 +293,10 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.google.android.gms.location.LocationSettingsStates.fromIntent(data);
+        // A result can come back with no intent (the error dialog, a cancelled prompt).
+        if (data != null) {
+            com.google.android.gms.location.LocationSettingsStates.fromIntent(data);
+        }
         switch(requestCode) {
             // location settings request
             case 2000:

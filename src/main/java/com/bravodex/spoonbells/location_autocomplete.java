@@ -90,9 +90,10 @@ public class location_autocomplete extends AppCompatActivity implements
         double theta = lon1 - lon2;
         // acos gives the central angle; in degrees times 60 that is nautical miles (one arc minute
         // each), and 1.1515 converts to statute miles. For example, 1 degree of latitude gives 60
-        // nautical, about 69.1 miles.
-        double miles = toDegrees(Math.acos(Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2)) +
-                Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(theta)))) * 60.0;
+        // nautical, about 69.1 miles. The cosine is capped at 1, which rounding can pass for two
+        // equal points, so acos never gives NaN.
+        double miles = toDegrees(Math.acos(Math.min(1.0, Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2)) +
+                Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(theta))))) * 60.0;
         return (1.1515) * (miles);
     }
 
@@ -383,7 +384,15 @@ public class location_autocomplete extends AppCompatActivity implements
             return;
         } else {
             // This branch needs "cur_lat"/"cur_lon" extras and destLatText/destLonText to hold
-            // parseable numbers.
+            // parseable numbers. The waypoints of an earlier selection are dropped first.
+            firstLats.clear();
+            firstLons.clear();
+            secondLats.clear();
+            secondLons.clear();
+            latsSecondmode.clear();
+            lonsSecondmode.clear();
+            allLats.clear();
+            allLons.clear();
             curLat = Double.parseDouble(getIntent().getStringExtra("cur_lat"));
             curLon = Double.parseDouble(getIntent().getStringExtra("cur_lon"));
             destLat = Double.parseDouble(destLatText);

@@ -23,7 +23,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -107,7 +106,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
         double dist = Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2))
                 + Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2))
                 * Math.cos(toRadians(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.min(dist, 1.0));
         dist = toDegrees(dist);
         double monthlyMiles = (dist * 60.0) * 1.1515;
         return monthlyMiles;
@@ -351,7 +350,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
                 intent.putExtra("lon", destLonText);
                 setResult(RESULT_OK, intent);
                 startActivity(intent);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (usingCurrentLocation) {
@@ -360,7 +359,16 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
             setResult(RESULT_OK, intent);
             startActivity(intent);
         } else {
-            // putting latitude and longitude lists along with destination details in intent
+            // putting latitude and longitude lists along with destination details in intent,
+            // without the waypoints of an earlier selection
+            lats1.clear();
+            lons1.clear();
+            lats2.clear();
+            lons2.clear();
+            lats2Reversed.clear();
+            lons2Reversed.clear();
+            latList.clear();
+            lonList.clear();
             curLat = Double.parseDouble(getIntent().getStringExtra("cur_lat"));
             curLon = Double.parseDouble(getIntent().getStringExtra("cur_lon"));
             destLat = Double.parseDouble(destLatText);
@@ -406,7 +414,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
                 }
                 setResult(RESULT_OK, intent);
                 startActivity(intent);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

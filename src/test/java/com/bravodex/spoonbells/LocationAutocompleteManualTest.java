@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class LocationAutocompleteManualTest {
         RecyclerView predictions = app.view(R.id.list_search);
         app.settleUntil(() -> HomeSteps.row(predictions, "Koregaon Park, Pune, Maharashtra, India") != null, 10000);
         assertEquals(2, predictions.getAdapter().getItemCount());
+        // A backspace leaves text, so the predictions and the clear button stay.
+        ((EditText) app.view(R.id.search_et)).getText().delete(1, 2);
+        app.settle(100);
+        assertEquals(View.VISIBLE, ((View) app.view(R.id.clear)).getVisibility());
+        assertEquals(View.VISIBLE, predictions.getVisibility());
         app.tap(R.id.clear);
         assertEquals("", app.text(R.id.search_et));
         assertEquals(0, predictions.getAdapter().getItemCount());

@@ -1,17 +1,25 @@
 package com.bravodex.spoonbells;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** Job 7: a destination picked on location_autocomplete (or _s_d) gives home the hotels along the route. */
@@ -67,5 +75,50 @@ public class LocationAutocompleteTest {
         HotelListFragment list = (HotelListFragment) ((AppCompatActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         int answered = Backend.api("hotels_lat_lon", "lat", list.searchLat, "long", list.searchLon).getJSONArray("hotels").length();
         assertTrue(answered + " hotels answered", answered > 5);
+
+        // The location icon opens the route search once.
+        app.tap(R.id.location_icon);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * A destination a mile from the start, picked twice on location_autocomplete and once on
+     * location_autocomplete_s_d: each pick leads home with the route points of that pick alone.
+     */
+    @Test
+    public void destinationNearTheStartLeadsHomeFromBothSearchScreens() throws Exception {
+        AppDriver app = HomeSteps.home("1", 18.5003, 73.8567);
+        app.tap(R.id.location_auto_complete);
+        app.follow();
+        AppDriver search = new AppDriver();
+        search.activity = app.activity;
+        backspace(app);
+        HomeSteps.search(app, "Pun", "Pune, Maharashtra, India");
+        HomeSteps.loaded(app);
+        assertEquals("To Pune", app.text(R.id.dest_location));
+        ArrayList<Double> points = new ArrayList<>((ArrayList<Double>) app.activity.getIntent().getSerializableExtra("lat_list"));
+
+        // Back on the search screen, the same pick again.
+        HomeSteps.search(search, "Pun", "Pune, Maharashtra, India");
+        assertEquals(points, search.activity.getIntent().getSerializableExtra("lat_list"));
+
+        Intent sd = new Intent(RuntimeEnvironment.getApplication(), location_autocomplete_s_d.class).putExtra("id", "1")
+                .putExtra("result", "s_d").putExtra("cur_lat", "18.5003").putExtra("cur_lon", "73.8567").putExtra("city_name_source", "Your Location");
+        app.start(location_autocomplete_s_d.class, sd);
+        backspace(app);
+        HomeSteps.search(app, "Pun", "Pune, Maharashtra, India");
+        HomeSteps.loaded(app);
+        assertEquals(bottom_menu_home.class, app.activity.getClass());
+        assertEquals("To Pune", app.text(R.id.dest_location));
+    }
+
+    /** A backspace in a longer query leaves the predictions and the clear button showing. */
+    private static void backspace(AppDriver app) {
+        app.type(R.id.search_et, "Pune");
+        ((EditText) app.view(R.id.search_et)).getText().delete(3, 4);
+        app.settle(100);
+        assertEquals(View.VISIBLE, ((View) app.view(R.id.clear)).getVisibility());
+        assertEquals(View.VISIBLE, ((View) app.view(R.id.list_search)).getVisibility());
     }
 }
