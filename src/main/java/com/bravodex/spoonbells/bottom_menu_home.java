@@ -187,7 +187,6 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
             BottomNavigationView navigation = findViewById(R.id.navigation);
             navigation.setOnNavigationItemSelectedListener(this);
         } catch (Exception e) {
-            Log.e(tag, "Home setup failed", e);
         }
 
     }
