@@ -15,9 +15,9 @@ class AutoSlideTask implements Runnable
     @Override
     public void run() {
         // Execute code for updating the viewpager to flip to next page
-        if (hotelPage.currentSlide == hotelPage.imageUrls.size())
+        if (hotelPage.currentSlide >= hotelPage.imageUrls.size() - 1)
         {
-            // Wrap to the first page once the index equals the image count.
+            // Wrap to the first page once the last image is shown.
             hotelPage.currentSlide = 0;
         }
         else

@@ -41,6 +41,7 @@ public  class HomeFragment extends Fragment {
     private TextView[] dotViews;
     private LinearLayout dotsLayout;
     int currentPage = 0;
+    Timer slideTimer;
     ArrayList<String> itemNames = new ArrayList<>();
     ArrayList<String> itemPrices = new ArrayList<>();
     ArrayList<String> itemIds  = new ArrayList<>();
@@ -116,7 +117,8 @@ public  class HomeFragment extends Fragment {
                PageAdvanceTask postRunnable = new PageAdvanceTask(HomeFragment.this);
                 // Timer.schedule with these arguments runs first after 2 ms, then every 3000 ms,
                 // on the Timer's own thread.
-                new Timer().schedule(new PostingTimerTask(HomeFragment.this, postHandler, postRunnable), 2, 3000);
+                slideTimer = new Timer();
+                slideTimer.schedule(new PostingTimerTask(HomeFragment.this, postHandler, postRunnable), 2, 3000);
             }
             catch (Exception e){
             }
@@ -127,6 +129,14 @@ public  class HomeFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onCreateView starts a new timer, so this view's one stops here.
+        if (slideTimer != null)
+            slideTimer.cancel();
     }
 
     /**

@@ -401,6 +401,13 @@ public class HotelListFragment extends Fragment implements LocationListener {
         handleIntentExtras();
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the GPS updates that onCreateView requested.
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+    }
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
 
@@ -693,6 +700,9 @@ public class HotelListFragment extends Fragment implements LocationListener {
                         websiteList.remove(j);
                         mobileList.remove(j);
                         addressList.remove(j);
+                        extraIdList.remove(j);
+                        currentLatList.remove(j);
+                        currentLonList.remove(j);
                         gstList.remove(j);
                        // Removing index j shifts later entries down one, so j steps back to test
                        // the entry now at j. Example: ids [7, 3, 7, 7] end as [7, 3]; the first
@@ -791,6 +801,9 @@ public class HotelListFragment extends Fragment implements LocationListener {
                         websiteList.remove(j);
                         mobileList.remove(j);
                         addressList.remove(j);
+                        extraIdList.remove(j);
+                        currentLatList.remove(j);
+                        currentLonList.remove(j);
                         gstList.remove(j);
                         // j steps back so the entry shifted into j is compared as well.
                         j--;

@@ -15,7 +15,7 @@ class PageAdvanceTask implements Runnable {
 
     @Override
     public void run() {
-        owner.currentPage = owner.currentPage == owner.sliderImages.size() ? 0 : owner.currentPage + 1;
+        owner.currentPage = owner.currentPage >= owner.sliderImages.size() - 1 ? 0 : owner.currentPage + 1;
         owner.imageSlider.setCurrentItem(owner.currentPage, true);
     }
 }

@@ -39,7 +39,7 @@ class ShowOrderTimeDialogListener implements View.OnClickListener {
             String[] time = quickHoursOrg.split(":");
             int digit;
             if (time[0].equals("12")) {
-                digit = 0;
+                digit = 12;
             } else {
                 digit = Integer.parseInt(time[0]) + 12;
             }
@@ -57,7 +57,7 @@ class ShowOrderTimeDialogListener implements View.OnClickListener {
             String[] time = quickHoursOrg.split(":");
             int digit;
             if (time[0].equals("12")) {
-                digit = 0;
+                digit = 12;
             } else {
                 digit = Integer.parseInt(time[0]) + 12;
             }

@@ -9,7 +9,7 @@ class SlideAdvanceRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.parent.page == this.parent.sliderImages.size()) {
+        if (this.parent.page == this.parent.sliderImages.size() - 1) {
             this.parent.page = 0;
         } else {
             this.parent.page++;

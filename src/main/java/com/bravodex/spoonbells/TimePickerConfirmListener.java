@@ -31,6 +31,8 @@ class TimePickerConfirmListener implements View.OnClickListener {
         String timePicked = null;
         if (Build.VERSION.SDK_INT >= 23) {
             timePicked = this.timePicker.getHour() + ":" + this.timePicker.getMinute();
+        } else {
+            timePicked = this.timePicker.getCurrentHour() + ":" + this.timePicker.getCurrentMinute();
         }
         try {
             Date startTimeFormatted = new SimpleDateFormat("HH:mm").parse(this.startTime);

@@ -49,6 +49,7 @@ public class hotel_page extends AppCompatActivity {
 
     ArrayList<String> imageUrls;
     SliderPagerAdapter sliderAdapter;
+    Timer swipeTimer;
 
     /**
      * currentSlide is the page AutoSlideTask advances. itemCount counts units in the cart, and
@@ -236,7 +237,7 @@ public class hotel_page extends AppCompatActivity {
 
             try {
                 final Runnable Update = new AutoSlideTask(this);
-                Timer swipeTimer = new Timer();
+                swipeTimer = new Timer();
                 // First tick after 2 ms, then one every 3000 ms. Ticks arrive on the Timer's
                 // thread, so each is posted to handler.
                 swipeTimer.schedule(new PostRunnableTask(this, handler, Update), 2, 3000);
@@ -246,6 +247,14 @@ public class hotel_page extends AppCompatActivity {
             // including this cart listener.
             cartLayout.setOnClickListener(new CartClickListener(this, intent));
         }catch (Exception e){}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the slider ticks, which would otherwise outlive the screen.
+        if (swipeTimer != null)
+            swipeTimer.cancel();
     }
 
     /**
