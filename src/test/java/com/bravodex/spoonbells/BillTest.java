@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -103,6 +105,27 @@ public class BillTest {
         app.tap(R.id.dialog_set);
         assertNull(app.dialog());
         assertEquals("Order Time: Tomarrow, " + new SimpleDateFormat("hh:mm a").format(soon.getTime()), app.text(R.id.txt_hotel_order_time));
+    }
+
+    /** A lunch place open from 12:00 PM to 12:45 PM: both hours are noon, not midnight. */
+    @Test
+    public void noonHoursBoundTheOrderTime() throws Exception {
+        Backend.ensureStarted();
+        ArrayList<String> names = new ArrayList<>(Arrays.asList("Veg Thali"));
+        Intent cart = new Intent(RuntimeEnvironment.getApplication(), bill.class).putExtra("item_count", "1 item")
+                .putExtra("hotel_name", "Noon Thali House").putExtra("item_price", "₹ 150/-").putExtra("item_price_only", 150)
+                .putExtra("item_name_list", names).putExtra("hotel_id", "104").putExtra("user_id", OrderSteps.USER)
+                .putExtra("item_id_list", new ArrayList<>(Arrays.asList("10401"))).putExtra("item_price_list", new ArrayList<>(Arrays.asList("10401_₹ 150/-")))
+                .putExtra("hotel_opening_time", "12:00 PM").putExtra("hotel_closing_time", "12:45 PM").putExtra("gst", "No");
+        AppDriver app = new AppDriver().start(bill.class, cart);
+        OrderSteps.orderTime(app, true, 9, 0);
+        assertEquals("Select Time Between 12:00 PM - 12:45 PM", app.text(R.id.warning));
+
+        ((android.widget.TimePicker) app.view(R.id.time)).setHour(12);
+        ((android.widget.TimePicker) app.view(R.id.time)).setMinute(30);
+        app.tap(R.id.dialog_set);
+        assertNull(app.dialog());
+        assertEquals("Order Time: Tomarrow, 12:30 PM", app.text(R.id.txt_hotel_order_time));
     }
 
     @Test

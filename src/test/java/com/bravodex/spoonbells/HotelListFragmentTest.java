@@ -4,6 +4,7 @@ import static com.bravodex.spoonbells.HomeSteps.cardView;
 import static com.bravodex.spoonbells.HomeSteps.cards;
 import static com.bravodex.spoonbells.AppDriver.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +76,12 @@ public class HotelListFragmentTest {
                         page.getStringExtra("hotel_star"), page.getStringExtra("hotel_star_ratebar"), page.getStringExtra("user_id"),
                         page.getStringExtra("current_lat"), page.getStringExtra("current_lon"), page.getStringExtra("gst")));
 
+        // The hotel list gets GPS fixes while it is shown, and none once the user leaves it.
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().stream().anyMatch(l -> l instanceof HotelListFragment));
         app.tap(R.id.navigation_notifications);
         assertTrue(app.screen().contains("| No notifications yet |"));
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().stream().anyMatch(l -> l instanceof HotelListFragment));
         app.tap(R.id.navigation_home);
         HomeSteps.loaded(app);
         assertEquals(5, cards(app).size());

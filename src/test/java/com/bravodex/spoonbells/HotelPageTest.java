@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,8 +17,10 @@ import android.widget.RatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -89,6 +92,34 @@ public class HotelPageTest {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://www.google.com/maps?saddr=18.5204,73.8567&daddr=18.5167,73.8563", map.getDataString());
         assertTrue(map.getComponent().getPackageName().equals("com.google.android.apps.maps"));
+    }
+
+    /** The slider timers end with their views: the menu tab's when the tabs drop it, the page's when the user leaves. */
+    @Test
+    public void sliderTimersEndWithTheirViews() throws Exception {
+        Intent open = OrderSteps.openHotel("Kothrud Thali Ghar").activity.getIntent();
+        int before = timers(-1);
+        ActivityController<hotel_page> page = Robolectric.buildActivity(hotel_page.class, open).setup();
+        assertEquals(before + 2, timers(before + 2));
+
+        ((ViewPager) page.get().findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) page.get().findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 2, timers(before + 2));
+
+        page.pause().stop().destroy();
+        assertEquals(before, timers(before));
+    }
+
+    /** Live slider timer threads, waiting up to 2 s for the expected count (none for a negative one). */
+    private static int timers(int expected) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 2000; ; Thread.sleep(50)) {
+            int count = (int) Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).count();
+            if (count == expected || expected < 0 || System.currentTimeMillis() > end) {
+                return count;
+            }
+        }
     }
 
     private static int mark(View row) {

@@ -73,6 +73,8 @@ public class LocationAutocompleteTest {
                 "Lonavala Chikki and Snacks"), HomeSteps.names(app));
 
         HotelListFragment list = (HotelListFragment) ((AppCompatActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // Dropping a repeat drops its user id and origin too, so every hotel keeps its own.
+        assertEquals(Arrays.asList(5, 5, 5), Arrays.asList(list.extraIdList.size(), list.currentLatList.size(), list.currentLonList.size()));
         int answered = Backend.api("hotels_lat_lon", "lat", list.searchLat, "long", list.searchLon).getJSONArray("hotels").length();
         assertTrue(answered + " hotels answered", answered > 5);
 
