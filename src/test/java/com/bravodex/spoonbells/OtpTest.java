@@ -1,6 +1,7 @@
 package com.bravodex.spoonbells;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class OtpTest {
 
         enter(app, first.equals(second) ? String.format("%04d", (Integer.parseInt(first) + 1) % 10000) : first);
         app.settleUntil(() -> app.dialog() != null, 20000);
+        assertNotNull(app.dialog());
         assertTrue(app.screen().contains("Please Enter Correct Otp."));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         app.dialog().dismiss();
