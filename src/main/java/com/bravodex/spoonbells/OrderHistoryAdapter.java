@@ -40,40 +40,40 @@ public  class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapt
 
         try {
             final RecordInfo item = orders.get(position);
-            holder.hotelNameText.setText(item.getFourth());
-            holder.amountText.setText("₹" + item.getSecond() + " /-");
+            holder.hotelNameText.setText(item.getHotelName());
+            holder.amountText.setText("₹" + item.getAmount() + " /-");
 
             // a recycled row starts from the plain colour the date shows in
             holder.statusText.setTextColor(holder.dateText.getTextColors());
             // "Pending" is shown as "In Process", the text OrderHistoryClickListener compares
             // against. Changing either string breaks that check.
-            if (item.getThird().equals("Pending")) {
+            if (item.getStatus().equals("Pending")) {
                 holder.statusText.setText("In Process");
             }
             // Only raw status values listed here change the label or colour. Any other value keeps
             // the label and shows the plain colour.
-            if (item.getThird().equals("User_Confirm")) {
+            if (item.getStatus().equals("User_Confirm")) {
                 holder.statusText.setText("Pending for Confirmation");
             }
-            if (item.getThird().equals("Confirm")) {
+            if (item.getStatus().equals("Confirm")) {
                 holder.statusText.setText("Your Food is being prepare");
             }
-            if (item.getThird().equals("Complete")) {
+            if (item.getStatus().equals("Complete")) {
                 holder.statusText.setTextColor(Color.parseColor("#7BB32E"));
                 holder.statusText.setText("Completed");
             }
-            if (item.getThird().equals("Cancelled_by_user")) {
+            if (item.getStatus().equals("Cancelled_by_user")) {
                 holder.statusText.setTextColor(Color.parseColor("#F24333"));
                 holder.statusText.setText("You Cancelled Order");
             }
-            if (item.getThird().equals("Cancelled_by_hotel")) {
+            if (item.getStatus().equals("Cancelled_by_hotel")) {
                 holder.statusText.setTextColor(Color.parseColor("#F24333"));
                 holder.statusText.setText("Order Order is Rejected by Hotel");
             }
-            holder.dateText.setText(item.getFifth());
+            holder.dateText.setText(item.getDate());
             // The bare id goes into the hidden field, and the click listener reads it from there.
-            holder.transactionIdOnlyText.setText(item.getFirst());
-            holder.transactionIdText.setText("Transaction Id: " + item.getFirst());
+            holder.transactionIdOnlyText.setText(item.getTransactionId());
+            holder.transactionIdText.setText("Transaction Id: " + item.getTransactionId());
             // The listener captures this holder and item, and a new listener is set on every bind.
             holder.orderLayout.setOnClickListener(new OrderHistoryClickListener(this,holder,item));
         }

@@ -24,7 +24,7 @@ class OrderHistoryClickListener implements View.OnClickListener {
         navigateOrder.putExtra("trans_id",holder.transactionIdOnlyText.getText().toString());
         navigateOrder.putExtra("trans_date",holder.dateText.getText().toString());
         navigateOrder.putExtra("hotel_name",holder.hotelNameText.getText().toString());
-        navigateOrder.putExtra("user_id",item.getSixth());
+        navigateOrder.putExtra("user_id",item.getUserId());
         navigateOrder.putExtra("bill_amt",holder.amountText.getText().toString());
         navigateOrder.putExtra("order_status",holder.statusText.getText().toString());
         adapter.context.startActivity(navigateOrder);

@@ -5,46 +5,42 @@ package com.bravodex.spoonbells;
  */
 public class RecordInfo {
 
-    private String first;
-    private String second;
-    private String third;
-    private String fifth;
-    private String sixth;
-    private String fourth;
+    private String transactionId;
+    private String amount;
+    private String status;
+    private String date;
+    private String userId;
+    private String hotelName;
 
-    /**
-     * Mapping: uid to first, dateplaced to second, hotelname to third, ghname to fourth, status to
-     * fifth, and tid to sixth. The field declarations are in a different order.
-     */
-    public RecordInfo(String uid, String dateplaced, String hotelname, String ghname, String status, String tid)
+    public RecordInfo(String transactionId, String amount, String status, String hotelName, String date, String userId)
     {
         try {
-            this.first = uid;
-            this.second = dateplaced;
-            this.third = hotelname;
-            this.fourth = ghname;
-            this.fifth = status;
-            this.sixth = tid;
+            this.transactionId = transactionId;
+            this.amount = amount;
+            this.status = status;
+            this.hotelName = hotelName;
+            this.date = date;
+            this.userId = userId;
         }catch (Exception e){
 
         }
     }
 
-    public String getSecond() {
-        return second;
+    public String getAmount() {
+        return amount;
     }
-    public String getFourth() {
-        return fourth;
+    public String getHotelName() {
+        return hotelName;
     }
-    public String getThird() {
-        return third;
+    public String getStatus() {
+        return status;
     }
-    public String getFifth(){
-        return fifth;
+    public String getDate(){
+        return date;
     }
-    public String getFirst(){
-        return first;
+    public String getTransactionId(){
+        return transactionId;
     }
-    public String getSixth(){return sixth;}
+    public String getUserId(){return userId;}
 
 }

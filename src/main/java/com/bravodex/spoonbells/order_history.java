@@ -82,8 +82,8 @@ public class order_history extends AppCompatActivity
                 hotelName = jObject.getString( "hotel_name" );
                 transactionDate = jObject.getString( "transaction_date" );
 
-                RecordInfo recorder = new RecordInfo( transactionId,payableAmount,orderStatus,hotelName,transactionDate,getIntent().getStringExtra( "id" ) );
-                orderList.add( recorder );
+                RecordInfo order = new RecordInfo( transactionId,payableAmount,orderStatus,hotelName,transactionDate,getIntent().getStringExtra( "id" ) );
+                orderList.add( order );
                 adapter.notifyDataSetChanged();
             }
             progressBar.setVisibility( View.GONE );
