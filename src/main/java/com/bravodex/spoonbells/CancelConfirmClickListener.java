@@ -4,25 +4,25 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 class CancelConfirmClickListener implements DialogInterface.OnClickListener {
-    final OrderCancelClickListener owner;
+    final OrderCancelClickListener cancelListener;
 
-    CancelConfirmClickListener(OrderCancelClickListener owner) {
-        this.owner = owner;
+    CancelConfirmClickListener(OrderCancelClickListener cancelListener) {
+        this.cancelListener = cancelListener;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // cancelOrder runs before the progress dialog is created and shown. The background thread
         // starts last.
-        this.owner.owner.cancelOrder();
-        this.owner.owner.progressDialog = new ProgressDialog(this.owner.owner);
-        this.owner.owner.progressDialog.setMessage("Please Wait...");
-        // Style 0 is ProgressDialog.STYLE_SPINNER, used with indeterminate progress.
-        this.owner.owner.progressDialog.setProgressStyle(0);
-        this.owner.owner.progressDialog.setIndeterminate(true);
-        this.owner.owner.progressDialog.setProgress(0);
-        this.owner.owner.progressDialog.show();
-        // The thread receives this listener, which reaches order_details through owner.owner.
+        this.cancelListener.activity.cancelOrder();
+        this.cancelListener.activity.progressDialog = new ProgressDialog(this.cancelListener.activity);
+        this.cancelListener.activity.progressDialog.setMessage("Please Wait...");
+        this.cancelListener.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        this.cancelListener.activity.progressDialog.setIndeterminate(true);
+        this.cancelListener.activity.progressDialog.setProgress(0);
+        this.cancelListener.activity.progressDialog.show();
+        // The thread receives this listener, which reaches order_details through
+        // cancelListener.activity.
         new CancelOrderThread(this).start();
     }
 }

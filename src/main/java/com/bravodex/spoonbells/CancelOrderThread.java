@@ -1,10 +1,10 @@
 package com.bravodex.spoonbells;
 
 class CancelOrderThread extends Thread {
-    final CancelConfirmClickListener owner;
+    final CancelConfirmClickListener confirmListener;
 
-    CancelOrderThread(CancelConfirmClickListener owner) {
-        this.owner = owner;
+    CancelOrderThread(CancelConfirmClickListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
     /**
@@ -18,6 +18,6 @@ class CancelOrderThread extends Thread {
             sleep(10000);
         } catch (InterruptedException e) {
         }
-        this.owner.owner.owner.progressDialog.dismiss();
+        this.confirmListener.cancelListener.activity.progressDialog.dismiss();
     }
 }

@@ -3,10 +3,10 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class OrderDetailsBackClickListener implements View.OnClickListener {
-    final order_details owner;
+    final order_details activity;
 
-    OrderDetailsBackClickListener(order_details owner) {
-        this.owner = owner;
+    OrderDetailsBackClickListener(order_details activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,6 +14,6 @@ class OrderDetailsBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.owner.finish();
+        this.activity.finish();
     }
 }

@@ -1,17 +1,20 @@
 package com.bravodex.spoonbells;
 
-class OrderDetailsErrorListener implements com.android.volley.Response.ErrorListener {
-    final order_details owner;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-    OrderDetailsErrorListener(order_details owner) {
-        this.owner = owner;
+class OrderDetailsErrorListener implements Response.ErrorListener {
+    final order_details activity;
+
+    OrderDetailsErrorListener(order_details activity) {
+        this.activity = activity;
     }
 
     /**
      * Shows the no-internet dialog for every error, whatever its kind.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError yVar) {
-        this.owner.showNoInternetDialog();
+    public void onErrorResponse(VolleyError error) {
+        this.activity.showNoInternetDialog();
     }
 }

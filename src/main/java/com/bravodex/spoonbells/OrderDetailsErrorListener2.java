@@ -1,7 +1,10 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
     /* Specify what to do in case of an unsuccessful response */
-class OrderDetailsErrorListener2 implements com.android.volley.Response.ErrorListener {
+class OrderDetailsErrorListener2 implements Response.ErrorListener {
 
     final order_details activity;
 
@@ -10,7 +13,7 @@ class OrderDetailsErrorListener2 implements com.android.volley.Response.ErrorLis
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Every failure is reported as no internet, whatever the error was.
         activity.showNoInternetDialog();
     }

@@ -1,17 +1,19 @@
 package com.bravodex.spoonbells;
 
-class OrderDetailsResponseListener implements com.android.volley.Response.Listener<String> {
-    final order_details owner;
+import com.android.volley.Response;
 
-    OrderDetailsResponseListener(order_details owner) {
-        this.owner = owner;
+class OrderDetailsResponseListener implements Response.Listener<String> {
+    final order_details activity;
+
+    OrderDetailsResponseListener(order_details activity) {
+        this.activity = activity;
     }
 
     /**
      * Passes the raw response string to showOrderDetails without checking it.
      */
     @Override
-    public void onResponse(String str) {
-        this.owner.showOrderDetails(str);
+    public void onResponse(String response) {
+        this.activity.showOrderDetails(response);
     }
 }

@@ -1,6 +1,8 @@
 package com.bravodex.spoonbells;
 
-class OrderDetailsSuccessListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class OrderDetailsSuccessListener implements Response.Listener<String> {
 
     final order_details activity;
 

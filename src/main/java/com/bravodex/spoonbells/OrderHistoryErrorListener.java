@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class OrderHistoryErrorListener implements com.android.volley.Response.ErrorListener{
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OrderHistoryErrorListener implements Response.ErrorListener{
     final order_history activity;
 
     OrderHistoryErrorListener(order_history activity) {
@@ -11,7 +14,7 @@ class OrderHistoryErrorListener implements com.android.volley.Response.ErrorList
      * Every request error is treated as a lost connection.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.showNoInternetDialog();
     }
 }

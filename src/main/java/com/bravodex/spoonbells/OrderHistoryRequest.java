@@ -1,12 +1,15 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class OrderHistoryRequest extends com.android.volley.toolbox.StringRequest {
+class OrderHistoryRequest extends StringRequest {
     final order_history orderHistory;
 
-    OrderHistoryRequest(order_history orderHistory, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    OrderHistoryRequest(order_history orderHistory, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.orderHistory = orderHistory;
     }

@@ -3,7 +3,9 @@ package com.bravodex.spoonbells;
 import android.view.View;
 import android.widget.TextView;
 
-class OrderHistoryResponseListener implements com.android.volley.Response.Listener<String>{
+import com.android.volley.Response;
+
+class OrderHistoryResponseListener implements Response.Listener<String>{
     final order_history activity;
 
     OrderHistoryResponseListener(order_history activity) {

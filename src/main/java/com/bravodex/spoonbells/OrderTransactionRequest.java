@@ -1,14 +1,17 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class OrderTransactionRequest extends com.android.volley.toolbox.StringRequest {
+class OrderTransactionRequest extends StringRequest {
 
     final order_details orderDetails;
 
-    OrderTransactionRequest(order_details orderDetails, int method, String serverAddress, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener errorHandling) {
-        super(method, serverAddress, response, errorHandling);
+    OrderTransactionRequest(order_details orderDetails, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.orderDetails = orderDetails;
     }
 
@@ -16,8 +19,8 @@ class OrderTransactionRequest extends com.android.volley.toolbox.StringRequest {
     protected Map<String, String> getParams() {
 
                                 /* Create hash map and insert arguments of the query */
-        Map<String, String> mp = new HashMap<>();
-        mp.put("transaction_id", orderDetails.getIntent().getStringExtra("trans_id"));
-        return mp;
+        Map<String, String> params = new HashMap<>();
+        params.put("transaction_id", orderDetails.getIntent().getStringExtra("trans_id"));
+        return params;
     }
 }
