@@ -1,11 +1,12 @@
 package com.bravodex.spoonbells;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class NotificationsFragment extends android.support.v4.app.Fragment {
+public class NotificationsFragment extends Fragment {
     View rootView;
 
     @Override

@@ -1,13 +1,16 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class UserIdRequest extends com.android.volley.toolbox.StringRequest {
+class UserIdRequest extends StringRequest {
     final splash_screen screen;
 
-    UserIdRequest(splash_screen screen, int i, String str, com.android.volley.Response.Listener<String> bVar, com.android.volley.Response.ErrorListener aVar) {
-        super(i, str, bVar, aVar);
+    UserIdRequest(splash_screen screen, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.screen = screen;
     }
 
@@ -17,8 +20,8 @@ class UserIdRequest extends com.android.volley.toolbox.StringRequest {
      */
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_id", this.screen.userId);
-        return hashMap;
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", this.screen.userId);
+        return params;
     }
 }

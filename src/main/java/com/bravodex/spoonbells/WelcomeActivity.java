@@ -2,22 +2,27 @@ package com.bravodex.spoonbells;
 
 import android.graphics.Point;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
 import com.dev.sacot41.scviewpager.DotsView;
+import com.dev.sacot41.scviewpager.SCPositionAnimation;
+import com.dev.sacot41.scviewpager.SCViewAnimation;
+import com.dev.sacot41.scviewpager.SCViewAnimationUtil;
 import com.dev.sacot41.scviewpager.SCViewPager;
+import com.dev.sacot41.scviewpager.SCViewPagerAdapter;
 
 /**
  * Five-page welcome screen. Every layer's offset below is computed from the single Point read once
  * in onCreate.
  */
-public class WelcomeActivity extends android.support.v4.app.FragmentActivity {
+public class WelcomeActivity extends FragmentActivity {
 
     private SCViewPager viewPager;
-    private com.dev.sacot41.scviewpager.SCViewPagerAdapter adapter;
+    private SCViewPagerAdapter adapter;
     DotsView dotsView;
     Button linkedinLinkButton;
 
@@ -47,7 +52,7 @@ public class WelcomeActivity extends android.support.v4.app.FragmentActivity {
         // Five pages. The adapter below is given the same 5.
         dotsView.setNumberOfPage(5);
 
-        adapter = new com.dev.sacot41.scviewpager.SCViewPagerAdapter(getSupportFragmentManager());
+        adapter = new SCViewPagerAdapter(getSupportFragmentManager());
         adapter.setNumberOfPage(5);
         adapter.setFragmentBackgroundColor(R.color.white);
         viewPager.setAdapter(adapter);
@@ -55,142 +60,142 @@ public class WelcomeActivity extends android.support.v4.app.FragmentActivity {
 
         // Every offset below derives from this Point. With x = 1080 and y = 1920: -y/2 = -960,
         // 1.5x = 1620, 2x = 2160.
-        Point mPoint = com.dev.sacot41.scviewpager.SCViewAnimationUtil.getDisplaySize(this);
+        Point mPoint = SCViewAnimationUtil.getDisplaySize(this);
 
         // Create layer 1 - My Name
-        com.dev.sacot41.scviewpager.SCViewAnimation nameTagAnimation;
-        nameTagAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_name_tag)));
+        SCViewAnimation nameTagAnimation;
+        nameTagAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_name_tag)));
         // Integer division truncates, so an odd y of 1921 still gives -960. The second argument is
         // 0 here; across all layers these values run only from 0 to 3.
-        nameTagAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 0, 0, -mPoint.y/2));
+        nameTagAnimation.addPageAnimation(new SCPositionAnimation(this, 0, 0, -mPoint.y/2));
         viewPager.addAnimation(nameTagAnimation);
 
         // Create layer 1 - I'm currently working
-        com.dev.sacot41.scviewpager.SCViewAnimation currentlyWorkingAnimation;
-        currentlyWorkingAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_currently_work)));
-        currentlyWorkingAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 0, -mPoint.x, 0));
+        SCViewAnimation currentlyWorkingAnimation;
+        currentlyWorkingAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_currently_work)));
+        currentlyWorkingAnimation.addPageAnimation(new SCPositionAnimation(this, 0, -mPoint.x, 0));
         viewPager.addAnimation(currentlyWorkingAnimation);
 
         // Create layer 1 - at Skex
-        com.dev.sacot41.scviewpager.SCViewAnimation atSkexAnimation;
+        SCViewAnimation atSkexAnimation;
         View view_at_skex = (findViewById(R.id.imageview_main_activity_at_skex));
         // This runs before view_at_skex.getHeight() is read below. A view that has not been laid
         // out reports height 0, which would make the offset the full -mPoint.y.
-        com.dev.sacot41.scviewpager.SCViewAnimationUtil.prepareViewToGetSize(view_at_skex);
-        atSkexAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation(view_at_skex);
+        SCViewAnimationUtil.prepareViewToGetSize(view_at_skex);
+        atSkexAnimation =  new SCViewAnimation(view_at_skex);
         // With y = 1920 and a height of 200, the offset is -1720. This layer passes the
         // application context, while the others pass the activity.
-        atSkexAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(getApplicationContext(), 0, 0, -(mPoint.y-view_at_skex.getHeight())));
-        atSkexAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(getApplicationContext(), 1, -mPoint.x, 0));
+        atSkexAnimation.addPageAnimation(new SCPositionAnimation(getApplicationContext(), 0, 0, -(mPoint.y-view_at_skex.getHeight())));
+        atSkexAnimation.addPageAnimation(new SCPositionAnimation(getApplicationContext(), 1, -mPoint.x, 0));
         viewPager.addAnimation(atSkexAnimation);
 
         // Create layer 2 - Mobile
-        com.dev.sacot41.scviewpager.SCViewAnimation mobileAnimation;
-        mobileAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_mobile)));
+        SCViewAnimation mobileAnimation;
+        mobileAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_mobile)));
         // The cast truncates before negation. x = 1081 gives 1621 here and -1621 below, never
         // -1622.
         mobileAnimation.startToPosition((int)(mPoint.x * 1.5), null);
-        mobileAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 0, -(int)(mPoint.x * 1.5), 0));
-        mobileAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 1, -(int)(mPoint.x * 1.5), 0));
+        mobileAnimation.addPageAnimation(new SCPositionAnimation(this, 0, -(int)(mPoint.x * 1.5), 0));
+        mobileAnimation.addPageAnimation(new SCPositionAnimation(this, 1, -(int)(mPoint.x * 1.5), 0));
         viewPager.addAnimation(mobileAnimation);
 
         // Create layer 3 - django & python
-        com.dev.sacot41.scviewpager.SCViewAnimation djangoPythonAnimation;
-        djangoPythonAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_django_python)));
+        SCViewAnimation djangoPythonAnimation;
+        djangoPythonAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_django_python)));
         // The arguments are the reverse of the width-based layers: null first, and the negative
         // height second.
         djangoPythonAnimation.startToPosition(null, -mPoint.y);
-        djangoPythonAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 0, 0, mPoint.y));
-        djangoPythonAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 1, 0, mPoint.y));
+        djangoPythonAnimation.addPageAnimation(new SCPositionAnimation(this, 0, 0, mPoint.y));
+        djangoPythonAnimation.addPageAnimation(new SCPositionAnimation(this, 1, 0, mPoint.y));
         viewPager.addAnimation(djangoPythonAnimation);
 
         // Create layer 3 - commonly
-        com.dev.sacot41.scviewpager.SCViewAnimation commonlyAnimation;
-        commonlyAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_commonly)));
+        SCViewAnimation commonlyAnimation;
+        commonlyAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_commonly)));
         commonlyAnimation.startToPosition(mPoint.x, null);
-        commonlyAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 0, -mPoint.x, 0));
-        commonlyAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 1, -mPoint.x, 0));
+        commonlyAnimation.addPageAnimation(new SCPositionAnimation(this, 0, -mPoint.x, 0));
+        commonlyAnimation.addPageAnimation(new SCPositionAnimation(this, 1, -mPoint.x, 0));
         viewPager.addAnimation(commonlyAnimation);
 
         // Create layer 3 - but
-        com.dev.sacot41.scviewpager.SCViewAnimation butAnimation;
-        butAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_but)));
+        SCViewAnimation butAnimation;
+        butAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_but)));
         butAnimation.startToPosition(mPoint.x, null);
-        butAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 1, -mPoint.x, 0));
-        butAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, -mPoint.x, 0));
+        butAnimation.addPageAnimation(new SCPositionAnimation(this, 1, -mPoint.x, 0));
+        butAnimation.addPageAnimation(new SCPositionAnimation(this, 2, -mPoint.x, 0));
         viewPager.addAnimation(butAnimation);
 
         // Create layer 4 - diploma
-        com.dev.sacot41.scviewpager.SCViewAnimation diplomaAnimation;
-        diplomaAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_diploma)));
+        SCViewAnimation diplomaAnimation;
+        diplomaAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_diploma)));
         diplomaAnimation.startToPosition(2 * mPoint.x, null);
-        diplomaAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 1, -2 * mPoint.x, 0));
-        diplomaAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, -2 * mPoint.x, 0));
+        diplomaAnimation.addPageAnimation(new SCPositionAnimation(this, 1, -2 * mPoint.x, 0));
+        diplomaAnimation.addPageAnimation(new SCPositionAnimation(this, 2, -2 * mPoint.x, 0));
         viewPager.addAnimation(diplomaAnimation);
 
         // Create layer 4 - why
-        com.dev.sacot41.scviewpager.SCViewAnimation whyAnimation;
-        whyAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_activity_why)));
+        SCViewAnimation whyAnimation;
+        whyAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_activity_why)));
         whyAnimation.startToPosition(mPoint.x, null);
-        whyAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 1, -mPoint.x, 0));
-        whyAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, -mPoint.x, 0));
+        whyAnimation.addPageAnimation(new SCPositionAnimation(this, 1, -mPoint.x, 0));
+        whyAnimation.addPageAnimation(new SCPositionAnimation(this, 2, -mPoint.x, 0));
         viewPager.addAnimation(whyAnimation);
 
         // Create layer 5 - future
-        com.dev.sacot41.scviewpager.SCViewAnimation futureAnimation;
-        futureAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_future)));
+        SCViewAnimation futureAnimation;
+        futureAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_future)));
         futureAnimation.startToPosition(null, -mPoint.y);
-        futureAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, 0, mPoint.y));
-        futureAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        futureAnimation.addPageAnimation(new SCPositionAnimation(this, 2, 0, mPoint.y));
+        futureAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(futureAnimation);
 
         // Create layer 5 - arduino
-        com.dev.sacot41.scviewpager.SCViewAnimation arduinoAnimation;
-        arduinoAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_arduino)));
+        SCViewAnimation arduinoAnimation;
+        arduinoAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_arduino)));
         arduinoAnimation.startToPosition(2 * mPoint.x, null);
-        arduinoAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, -2 * mPoint.x, 0));
-        arduinoAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        arduinoAnimation.addPageAnimation(new SCPositionAnimation(this, 2, -2 * mPoint.x, 0));
+        arduinoAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(arduinoAnimation);
 
         // Create layer 5 - RaspBerry
-        com.dev.sacot41.scviewpager.SCViewAnimation raspberryAnimation;
-        raspberryAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_raspberry_pi)));
+        SCViewAnimation raspberryAnimation;
+        raspberryAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_raspberry_pi)));
         // The signs are reversed for this layer: -x first, then +x at 2 and -x at 3.
         raspberryAnimation.startToPosition(-mPoint.x, null);
-        raspberryAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, mPoint.x, 0));
-        raspberryAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        raspberryAnimation.addPageAnimation(new SCPositionAnimation(this, 2, mPoint.x, 0));
+        raspberryAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(raspberryAnimation);
 
         // Create layer 6 - Connected to
-        com.dev.sacot41.scviewpager.SCViewAnimation connectedToAnimation;
-        connectedToAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_connected_device)));
+        SCViewAnimation connectedToAnimation;
+        connectedToAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_connected_device)));
         connectedToAnimation.startToPosition((int)(mPoint.x * 1.5), null);
         // Only this step uses 1.5x; the one at 3 uses x. With x = 1080 the values are -1620, then
         // -1080.
-        connectedToAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 2, -(int)(mPoint.x * 1.5), 0));
-        connectedToAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        connectedToAnimation.addPageAnimation(new SCPositionAnimation(this, 2, -(int)(mPoint.x * 1.5), 0));
+        connectedToAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(connectedToAnimation);
 
         // Create layer 7 - Check out link
-        com.dev.sacot41.scviewpager.SCViewAnimation checkLinkAnimation;
-        checkLinkAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.imageview_main_check_out)));
+        SCViewAnimation checkLinkAnimation;
+        checkLinkAnimation =  new SCViewAnimation((findViewById(R.id.imageview_main_check_out)));
         checkLinkAnimation.startToPosition(mPoint.x, null);
-        checkLinkAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        checkLinkAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(checkLinkAnimation);
 
         // Create layer 7 - Linkedin link
-        com.dev.sacot41.scviewpager.SCViewAnimation linkedinLinkAnimation;
+        SCViewAnimation linkedinLinkAnimation;
         // This is the same view as linkedinLinkButton, so it keeps the click listener set earlier.
-        linkedinLinkAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.textview_main_linkedin_link)));
+        linkedinLinkAnimation =  new SCViewAnimation((findViewById(R.id.textview_main_linkedin_link)));
         linkedinLinkAnimation.startToPosition(mPoint.x, null);
-        linkedinLinkAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        linkedinLinkAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(linkedinLinkAnimation);
 
         // Create layer 7 - Github link
-        com.dev.sacot41.scviewpager.SCViewAnimation githubLinkAnimation;
-        githubLinkAnimation =  new com.dev.sacot41.scviewpager.SCViewAnimation((findViewById(R.id.textview_main_github_link)));
+        SCViewAnimation githubLinkAnimation;
+        githubLinkAnimation =  new SCViewAnimation((findViewById(R.id.textview_main_github_link)));
         githubLinkAnimation.startToPosition(mPoint.x, null);
-        githubLinkAnimation.addPageAnimation(new com.dev.sacot41.scviewpager.SCPositionAnimation(this, 3, -mPoint.x, 0));
+        githubLinkAnimation.addPageAnimation(new SCPositionAnimation(this, 3, -mPoint.x, 0));
         viewPager.addAnimation(githubLinkAnimation);
 
     }catch (Exception e){

@@ -1,10 +1,11 @@
 package com.bravodex.spoonbells;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class about_app extends android.support.v7.app.AppCompatActivity {
+public class about_app extends AppCompatActivity {
 
     ImageView backButton;
     TextView mobileOne,mobileTwo,mobileThree,emailOne,emailTwo,emailThree;

@@ -14,7 +14,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ public class splash_screen extends AppCompatActivity {
 
     private void fetchUserDetails()
     {
-        UserIdRequest idRequest = new UserIdRequest(this, 1, "https://app.example/api/fetch_user_details/", new SplashMessageListener(this), new SplashFailListener(this));
+        UserIdRequest idRequest = new UserIdRequest(this, Request.Method.POST, "https://app.example/api/fetch_user_details/", new SplashMessageListener(this), new SplashFailListener(this));
 
         requestQueue.add(idRequest);
     }
@@ -99,13 +101,13 @@ public class splash_screen extends AppCompatActivity {
     }
 
     public void checkAppVersion() {
-        com.android.volley.toolbox.JsonObjectRequest versionRequest = new com.android.volley.toolbox.JsonObjectRequest(0, "https://app.example/api/app_version.php", null, new VersionCheckListener(this), new SplashErrorListener(this));
+        JsonObjectRequest versionRequest = new JsonObjectRequest(Request.Method.GET, "https://app.example/api/app_version.php", null, new VersionCheckListener(this), new SplashErrorListener(this));
         requestQueue.add(versionRequest);
     }
 
     public void showNoInternetDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
         LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.lottie);
