@@ -3,20 +3,20 @@ package com.bravodex.spoonbells;
 import android.os.CountDownTimer;
 
 class CodeResendTimer extends CountDownTimer {
-    final ResendClickListener owner;
+    final ResendClickListener resendListener;
 
     CodeResendTimer(ResendClickListener resendClickListener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        owner = resendClickListener;
+        this.resendListener = resendClickListener;
     }
 
     @Override
     public void onFinish() {
-        owner.otpActivity.countdownText.setText("RESEND CODE");
+        resendListener.otpActivity.countdownText.setText("RESEND CODE");
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        owner.otpActivity.countdownText.setText("Seconds Remaining: " + millisUntilFinished / 1000);
+        resendListener.otpActivity.countdownText.setText("Seconds Remaining: " + millisUntilFinished / 1000);
     }
 }

@@ -1,6 +1,7 @@
 package com.bravodex.spoonbells;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +15,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     ArrayList<String> images;
     private LayoutInflater inflater;
 
-    public ImagePagerAdapter(Activity activity, ArrayList<String> arrayList) {
+    public ImagePagerAdapter(Activity activity, ArrayList<String> images) {
         this.activity = activity;
-        this.images = arrayList;
+        this.images = images;
     }
 
     @Override
@@ -29,41 +30,41 @@ public class ImagePagerAdapter extends PagerAdapter {
      * is enough.
      */
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The inflater is fetched again for every page.
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-        View inflate = this.inflater.inflate(R.layout.login_layout_slider, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.im_slider);
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = this.inflater.inflate(R.layout.login_layout_slider, container, false);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.im_slider);
         // Only indices 0 to 3 get a drawable. Any higher index allowed by the list size keeps the
         // layout's default image.
-        if (i == 0) {
+        if (position == 0) {
             imageView.setImageResource(R.drawable.login_img_one);
         }
-        if (i == 1) {
+        if (position == 1) {
             imageView.setImageResource(R.drawable.login_img_two);
         }
-        if (i == 2) {
+        if (position == 2) {
             imageView.setImageResource(R.drawable.login_img_three);
         }
-        if (i == 3) {
+        if (position == 3) {
             imageView.setImageResource(R.drawable.login_img_four);
         }
         // The view must be added to the container before it is returned. The removeView below
         // expects the same object.
-        viewGroup.addView(inflate);
-        return inflate;
+        container.addView(itemView);
+        return itemView;
     }
 
     /**
      * Removes exactly the view that instantiateItem added for this page.
      */
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

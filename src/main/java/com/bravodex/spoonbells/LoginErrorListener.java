@@ -11,7 +11,7 @@ class LoginErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         activity.showNoInternetDialog();
     }
 }

@@ -19,7 +19,7 @@ class LoginSubmitClickListener implements View.OnClickListener {
             this.parent.checkUserExists();
             this.parent.progressDialog = new ProgressDialog(this.parent);
             this.parent.progressDialog.setMessage("Loading...");
-            this.parent.progressDialog.setProgressStyle(0);
+            this.parent.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.parent.progressDialog.setIndeterminate(true);
             this.parent.progressDialog.setProgress(0);
             this.parent.progressDialog.show();

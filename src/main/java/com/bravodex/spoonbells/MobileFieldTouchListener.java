@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class MobileFieldTouchListener implements View.OnTouchListener {
-    final login owner;
+    final login activity;
 
-    MobileFieldTouchListener(login owner) {
-        this.owner = owner;
+    MobileFieldTouchListener(login activity) {
+        this.activity = activity;
     }
 
     /**

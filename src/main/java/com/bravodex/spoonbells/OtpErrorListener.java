@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class OtpErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OtpErrorListener implements Response.ErrorListener {
     final otp otpScreen;
 
     OtpErrorListener(otp otpScreen) {
@@ -8,7 +11,7 @@ class OtpErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Every failure, whatever the error, is shown as the no-internet dialog.
         this.otpScreen.showNoInternetDialog();
     }

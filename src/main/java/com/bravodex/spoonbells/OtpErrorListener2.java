@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class OtpErrorListener2 implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class OtpErrorListener2 implements Response.ErrorListener {
 
     final otp otpScreen;
 
@@ -12,7 +15,7 @@ class OtpErrorListener2 implements com.android.volley.Response.ErrorListener {
      * Any OTP request failure shows the no-internet dialog.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         otpScreen.showNoInternetDialog();
     }
 }

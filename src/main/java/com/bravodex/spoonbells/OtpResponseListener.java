@@ -1,6 +1,8 @@
 package com.bravodex.spoonbells;
 
-class OtpResponseListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class OtpResponseListener implements Response.Listener<String> {
     final otp otpScreen;
 
     OtpResponseListener(otp otpScreen) {

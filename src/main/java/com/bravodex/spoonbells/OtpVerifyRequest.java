@@ -1,14 +1,17 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class OtpVerifyRequest extends com.android.volley.toolbox.StringRequest {
+class OtpVerifyRequest extends StringRequest {
 
     final otp otpScreen;
 
-    OtpVerifyRequest(otp otpScreen, int method, String otpValidationUrl, com.android.volley.Response.Listener responseListener2, com.android.volley.Response.ErrorListener otpErrorListener2) {
-        super(method, otpValidationUrl, responseListener2, otpErrorListener2);
+    OtpVerifyRequest(otp otpScreen, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.otpScreen = otpScreen;
     }
 

@@ -7,22 +7,22 @@ import android.support.v4.view.ViewPager;
  * two callbacks are empty.
  */
 class PagerListener implements ViewPager.OnPageChangeListener {
-    final login owner;
+    final login activity;
 
-    PagerListener(login owner) {
-        this.owner = owner;
+    PagerListener(login activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.owner.updateDots(i);
+    public void onPageSelected(int position) {
+        this.activity.updateDots(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

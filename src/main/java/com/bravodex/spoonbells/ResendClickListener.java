@@ -15,10 +15,8 @@ class ResendClickListener implements View.OnClickListener {
 
             otpActivity.checkUserExists();
 
-            CodeResendTimer cdt=null;
             try {
-                cdt = new CodeResendTimer(this, 120000, 1000);
-                cdt.start();
+                new CodeResendTimer(this, 120000, 1000).start();
             } catch (Exception e) {
             }
         }

@@ -4,23 +4,23 @@ import android.os.CountDownTimer;
 
 class ResendCountDownTimer extends CountDownTimer
 {
-    final otp owner;
+    final otp activity;
 
-    ResendCountDownTimer( otp act, long millisInFuture, long countDownInterval )
+    ResendCountDownTimer( otp activity, long millisInFuture, long countDownInterval )
     {
         super( millisInFuture, countDownInterval );
-        owner = act;
+        this.activity = activity;
     }
 
     @Override
     public void onFinish()
     {
-        owner.countdownText.setText("RESEND CODE");
+        activity.countdownText.setText("RESEND CODE");
     }
 
     @Override
     public void onTick( long millisUntilFinished )
     {
-        owner.countdownText.setText("Seconds Remaining: " + millisUntilFinished / 1000);
+        activity.countdownText.setText("Seconds Remaining: " + millisUntilFinished / 1000);
     }
 }

@@ -1,5 +1,6 @@
 package com.bravodex.spoonbells;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -7,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
@@ -17,6 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,21 +61,21 @@ public class login extends AppCompatActivity {
 
 
     private boolean checkLocationPermission() {
-        int permissionFineLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCoarseLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionFineLocation = ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCoarseLocation = ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
         if (permissionFineLocation != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray
                             (new String[listPermissionsNeeded.size()]),
                     99);
             return false;
@@ -96,7 +102,7 @@ public class login extends AppCompatActivity {
             } catch (Exception ignored) {
 
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             mobileField.setOnTouchListener(new MobileFieldTouchListener(this));
             loginButton.setOnClickListener(new LoginSubmitClickListener(this));
         } catch (Exception ignored) {
@@ -123,11 +129,11 @@ public class login extends AppCompatActivity {
     final void checkUserExists() {
         String url = "https://hotel.example/api/check_user_exist/";
         MobileNumberRequest mobileNumberRequest = new MobileNumberRequest(this,
-                1, url, new LoginMessageListener(this), new LoginErrorListener(this));
+                Request.Method.POST, url, new LoginMessageListener(this), new LoginErrorListener(this));
         requestQueue.add(mobileNumberRequest);
     }
 
-    public com.android.volley.RequestQueue requestQueue;
+    public RequestQueue requestQueue;
 
     private void setupSlider() {
         pager = findViewById(R.id.vp_slider);
@@ -144,9 +150,9 @@ public class login extends AppCompatActivity {
 
     public void handleUserExistResponse(String response) {
         try {
-            JSONObject obj = new JSONObject(response);
-            String result = obj.getString("result");
-            String id = obj.getString("id");
+            JSONObject jsonObject = new JSONObject(response);
+            String result = jsonObject.getString("result");
+            String id = jsonObject.getString("id");
             Intent intent = new Intent(this, otp.class);
             intent.putExtra("user_result", result);
             intent.putExtra("id", id);
