@@ -1,9 +1,12 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Every request failure, whatever the error, is shown as the no-internet dialog.
  */
-class EmailErrorListener implements com.android.volley.Response.ErrorListener {
+class EmailErrorListener implements Response.ErrorListener {
     final user_email_id userEmailId;
 
     EmailErrorListener(user_email_id userEmailId) {
@@ -11,7 +14,7 @@ class EmailErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         this.userEmailId.showNoInternetDialog();
     }
 }

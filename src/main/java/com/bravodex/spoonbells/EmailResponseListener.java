@@ -1,6 +1,8 @@
 package com.bravodex.spoonbells;
 
-class EmailResponseListener implements com.android.volley.Response.Listener<String>{
+import com.android.volley.Response;
+
+class EmailResponseListener implements Response.Listener<String>{
 
     final user_email_id activity;
 

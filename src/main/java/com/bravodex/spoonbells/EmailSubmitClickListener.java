@@ -37,14 +37,12 @@ class EmailSubmitClickListener implements View.OnClickListener {
             activity.progressDialog = new ProgressDialog(activity);
 
             activity.progressDialog.setMessage("Loading...");
-            activity.progressDialog.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER);
+            activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             activity.progressDialog.setIndeterminate(true);
             activity.progressDialog.setProgress(0);
             activity.progressDialog.show();
 
-            Thread thread = new EmailSubmitThread(this);
-
-            thread.start();
+            new EmailSubmitThread(this).start();
 
         }
 

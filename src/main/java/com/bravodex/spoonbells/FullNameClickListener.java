@@ -29,12 +29,12 @@ class FullNameClickListener implements View.OnClickListener {
             activity.lastNameField.setFocusable(true);
             activity.lastNameField.requestFocus();
         } else {
-            Intent intent2 = new Intent(activity, user_email_id.class);
-            intent2.putExtra("id", activity.userId);
-            intent2.putExtra("user_mob", activity.userMobile);
-            intent2.putExtra("fname", activity.firstNameField.getText().toString());
-            intent2.putExtra("lname", activity.lastNameField.getText().toString());
-            activity.startActivity(intent2);
+            Intent intent = new Intent(activity, user_email_id.class);
+            intent.putExtra("id", activity.userId);
+            intent.putExtra("user_mob", activity.userMobile);
+            intent.putExtra("fname", activity.firstNameField.getText().toString());
+            intent.putExtra("lname", activity.lastNameField.getText().toString());
+            activity.startActivity(intent);
 
 
         }

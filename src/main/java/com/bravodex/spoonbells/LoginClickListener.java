@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 class LoginClickListener implements View.OnClickListener {
-    final ProfileFragment owner;
+    final ProfileFragment profileFragment;
 
     LoginClickListener(ProfileFragment profileFragment) {
-        owner = profileFragment;
+        this.profileFragment = profileFragment;
     }
 
     @Override
     public void onClick(View view) {
-        owner.clearUserTable();
-        Intent login_intent = new Intent(owner.getContext(), login.class);
-        owner.startActivity(login_intent);
+        profileFragment.clearUserTable();
+        Intent login_intent = new Intent(profileFragment.getContext(), login.class);
+        profileFragment.startActivity(login_intent);
     }
 }

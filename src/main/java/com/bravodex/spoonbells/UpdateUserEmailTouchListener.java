@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class UpdateUserEmailTouchListener implements View.OnTouchListener {
-    final update_user_info owner;
+    final update_user_info activity;
 
-    UpdateUserEmailTouchListener(update_user_info owner) {
-        this.owner = owner;
+    UpdateUserEmailTouchListener(update_user_info activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,8 +18,8 @@ class UpdateUserEmailTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent e) {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
-        this.owner.emailField.setFocusable(true);
-        this.owner.emailField.setFocusableInTouchMode(true);
+        this.activity.emailField.setFocusable(true);
+        this.activity.emailField.setFocusableInTouchMode(true);
         return false;
     }
 }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class UpdateUserFocusTouchListener implements View.OnTouchListener {
-    final update_user_info owner;
+    final update_user_info activity;
 
-    UpdateUserFocusTouchListener(update_user_info owner) {
-        this.owner = owner;
+    UpdateUserFocusTouchListener(update_user_info activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,10 +18,10 @@ class UpdateUserFocusTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent e) {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
-        this.owner.lastNameField.setFocusable(true);
-        this.owner.lastNameField.setFocusableInTouchMode(true);
-        this.owner.emailField.setFocusable(true);
-        this.owner.emailField.setFocusableInTouchMode(true);
+        this.activity.lastNameField.setFocusable(true);
+        this.activity.lastNameField.setFocusableInTouchMode(true);
+        this.activity.emailField.setFocusable(true);
+        this.activity.emailField.setFocusableInTouchMode(true);
         return false;
     }
 }

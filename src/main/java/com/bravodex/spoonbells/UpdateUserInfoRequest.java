@@ -1,15 +1,18 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /* Request sending the updated user details */
-class UpdateUserInfoRequest  extends com.android.volley.toolbox.StringRequest {
+class UpdateUserInfoRequest  extends StringRequest {
 
     final update_user_info activity;
 
-    UpdateUserInfoRequest(update_user_info activity, int method, String serverAddress, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener errorHandling) {
-        super(method, serverAddress, response, errorHandling);
+    UpdateUserInfoRequest(update_user_info activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 

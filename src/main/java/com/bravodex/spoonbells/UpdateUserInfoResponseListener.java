@@ -1,7 +1,10 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /* Specify what to do in case of an unsuccessful response */
-class UpdateUserInfoResponseListener implements com.android.volley.Response.ErrorListener {
+class UpdateUserInfoResponseListener implements Response.ErrorListener {
 
     final update_user_info activity;
 
@@ -10,7 +13,7 @@ class UpdateUserInfoResponseListener implements com.android.volley.Response.Erro
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Every error, whatever its cause, shows the same no-internet dialog.
         activity.showNoInternetDialog();
     }

@@ -1,10 +1,10 @@
 package com.bravodex.spoonbells;
 
 class UpdateUserThread extends Thread {
-    final UpdateUserSaveClickListener owner;
+    final UpdateUserSaveClickListener saveListener;
 
-    UpdateUserThread(UpdateUserSaveClickListener owner) {
-        this.owner = owner;
+    UpdateUserThread(UpdateUserSaveClickListener saveListener) {
+        this.saveListener = saveListener;
     }
 
     /**
@@ -18,6 +18,6 @@ class UpdateUserThread extends Thread {
             sleep(10000);
         } catch (InterruptedException e) {
         }
-        this.owner.owner.progressDialog.dismiss();
+        this.saveListener.activity.progressDialog.dismiss();
     }
 }

@@ -1,12 +1,15 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class UserDetailsRequest extends com.android.volley.toolbox.StringRequest {
+class UserDetailsRequest extends StringRequest {
     final user_email_id userEmailId;
 
-    UserDetailsRequest(user_email_id userEmailId, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    UserDetailsRequest(user_email_id userEmailId, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.userEmailId = userEmailId;
     }

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.view.View;
 
 class UserInfoClickListener implements View.OnClickListener {
-    final ProfileFragment mlinkFregment;
+    final ProfileFragment profileFragment;
 
-    UserInfoClickListener(ProfileFragment profilefragment) {
-        mlinkFregment = profilefragment;
+    UserInfoClickListener(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(mlinkFregment.getContext(), update_user_info.class);
-        intent.putExtra("name", mlinkFregment.getActivity().getIntent().getStringExtra("name"));
-        intent.putExtra("email", mlinkFregment.getActivity().getIntent().getStringExtra("email"));
-        intent.putExtra("id", mlinkFregment.getActivity().getIntent().getStringExtra("id"));
-        intent.putExtra("pswd", mlinkFregment.getActivity().getIntent().getStringExtra("pswd"));
-        intent.putExtra("mob", mlinkFregment.getActivity().getIntent().getStringExtra("mob"));
-        mlinkFregment.startActivityForResult(intent, 1);
+        Intent intent = new Intent(profileFragment.getContext(), update_user_info.class);
+        intent.putExtra("name", profileFragment.getActivity().getIntent().getStringExtra("name"));
+        intent.putExtra("email", profileFragment.getActivity().getIntent().getStringExtra("email"));
+        intent.putExtra("id", profileFragment.getActivity().getIntent().getStringExtra("id"));
+        intent.putExtra("pswd", profileFragment.getActivity().getIntent().getStringExtra("pswd"));
+        intent.putExtra("mob", profileFragment.getActivity().getIntent().getStringExtra("mob"));
+        profileFragment.startActivityForResult(intent, 1);
     }
 }

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class update_user_info extends AppCompatActivity {
@@ -17,7 +19,7 @@ public class update_user_info extends AppCompatActivity {
     Button updateButton;
 
     final void sendUpdateRequest() {
-        UpdateUserInfoRequest updateRequest = new UpdateUserInfoRequest(this, 1, "https://app.example/api/update_user_info/", new UpdateUserResultListener(this), new UpdateUserInfoResponseListener(this));
+        UpdateUserInfoRequest updateRequest = new UpdateUserInfoRequest(this, Request.Method.POST, "https://app.example/api/update_user_info/", new UpdateUserResultListener(this), new UpdateUserInfoResponseListener(this));
         Volley.newRequestQueue(this).add(updateRequest);
     }
 
@@ -50,7 +52,7 @@ public class update_user_info extends AppCompatActivity {
 
     public void showNoInternetDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
 

@@ -2,16 +2,19 @@ package com.bravodex.spoonbells;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -32,7 +35,7 @@ public class user_email_id extends AppCompatActivity {
 
     final void registerUser() {
 
-        UserDetailsRequest registerRequest = new UserDetailsRequest(this, 1, "https://app.example/api/user_registration/", new EmailResponseListener(this), new EmailErrorListener(this));
+        UserDetailsRequest registerRequest = new UserDetailsRequest(this, Request.Method.POST, "https://app.example/api/user_registration/", new EmailResponseListener(this), new EmailErrorListener(this));
         Volley.newRequestQueue(this).add(registerRequest);
     }
 
@@ -50,7 +53,6 @@ public class user_email_id extends AppCompatActivity {
 
             String userLastName = jsonObject.getString("lname");
             String userEmail = jsonObject.getString("email");
-            String userMob = userMobile;
 
             Intent intent = new Intent(this, bottom_menu_home.class);
 
@@ -58,7 +60,7 @@ public class user_email_id extends AppCompatActivity {
             intent.putExtra("name", userName + " " + userLastName);
             intent.putExtra("email", userEmail);
             intent.putExtra("result", "auto");
-            intent.putExtra("mob", userMob);
+            intent.putExtra("mob", userMobile);
             intent.putExtra("city_name", "Near By Hotels");
 
             progressDialog.dismiss();
@@ -103,7 +105,7 @@ public class user_email_id extends AppCompatActivity {
     }
 
     public void openDatabase() {
-        database = openOrCreateDatabase(dbHelper.databaseName, 0, null);
+        database = openOrCreateDatabase(LoginDatabaseHelper.databaseName, Context.MODE_PRIVATE, null);
     }
 
     public void createUserTable() {
@@ -112,7 +114,7 @@ public class user_email_id extends AppCompatActivity {
 
     public void showNoInternetDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCanceledOnTouchOutside(false);
 
