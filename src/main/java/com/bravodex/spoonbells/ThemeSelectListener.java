@@ -14,19 +14,19 @@ class ThemeSelectListener implements RadioGroup.OnCheckedChangeListener {
         this.parent.settings.setLoggedIn(true);
         switch (checkedId) {
             case R.id.radio_btn_theme_green:
-                UserPrefs.NO_ID = R.style.AppTheme_Green;
+                UserPrefs.selectedTheme = R.style.AppTheme_Green;
                 return;
             case R.id.radio_btn_theme_grey:
-                UserPrefs.NO_ID = R.style.AppTheme_Grey;
+                UserPrefs.selectedTheme = R.style.AppTheme_Grey;
                 return;
             case R.id.radio_btn_theme_pink:
-                UserPrefs.NO_ID = R.style.AppTheme_pink;
+                UserPrefs.selectedTheme = R.style.AppTheme_pink;
                 return;
             case R.id.radio_btn_theme_purple:
-                UserPrefs.NO_ID = R.style.AppTheme_purple;
+                UserPrefs.selectedTheme = R.style.AppTheme_purple;
                 return;
             default:
-                UserPrefs.NO_ID = -1;
+                UserPrefs.selectedTheme = -1;
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package com.bravodex.spoonbells;
 
 public class UserPrefs {
-    public static String USER_DETAILS_TABLE = "user_details";
-    public static int NO_ID = -1;
+    public static String USER_DETAILS_PREFS = "user_details";
+    public static int selectedTheme = -1;
     private boolean loggedIn = true;
     private String email = "user@mail.example";
     private String firstName = "firstname";

@@ -139,7 +139,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
 
         RadioButton button;
 
-        switch (UserPrefs.NO_ID) {
+        switch (UserPrefs.selectedTheme) {
 
             case R.style.AppTheme_pink:
                 button = pinkThemeButton;
@@ -264,7 +264,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
 
     private void loadUserDetails() {
 
-        userPrefs = getSharedPreferences(UserPrefs.USER_DETAILS_TABLE, MODE_PRIVATE);
+        userPrefs = getSharedPreferences(UserPrefs.USER_DETAILS_PREFS, MODE_PRIVATE);
 
         email = userPrefs.getString("user_email", settings.getEmail());
         mobile = userPrefs.getString("user_mobile", "");
@@ -491,7 +491,7 @@ public class payment_active_and_cancel extends ToolbarActivity implements View.O
             paymentParams = builder.build();
             paymentParams = attachHash(paymentParams);
             PayUmoneyFlowManager.startPayUMoneyFlow(paymentParams, this,
-                    (UserPrefs.NO_ID != -1 ? UserPrefs.NO_ID : R.style.AppTheme_default), settings.isLoggedIn());
+                    (UserPrefs.selectedTheme != -1 ? UserPrefs.selectedTheme : R.style.AppTheme_default), settings.isLoggedIn());
         } catch (Exception e) {
             payNowButton.setEnabled(true);
         }

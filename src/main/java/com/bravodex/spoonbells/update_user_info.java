@@ -19,7 +19,7 @@ public class update_user_info extends AppCompatActivity {
     Button updateButton;
 
     final void sendUpdateRequest() {
-        UpdateUserInfoRequest updateRequest = new UpdateUserInfoRequest(this, Request.Method.POST, "https://app.example/api/update_user_info/", new UpdateUserResultListener(this), new UpdateUserInfoResponseListener(this));
+        UpdateUserInfoRequest updateRequest = new UpdateUserInfoRequest(this, Request.Method.POST, "https://app.example/api/update_user_info/", new UpdateUserResultListener(this), new UpdateUserInfoErrorListener(this));
         Volley.newRequestQueue(this).add(updateRequest);
     }
 

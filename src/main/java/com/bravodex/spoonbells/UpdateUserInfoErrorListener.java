@@ -4,11 +4,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /* Specify what to do in case of an unsuccessful response */
-class UpdateUserInfoResponseListener implements Response.ErrorListener {
+class UpdateUserInfoErrorListener implements Response.ErrorListener {
 
     final update_user_info activity;
 
-    UpdateUserInfoResponseListener(update_user_info activity) {
+    UpdateUserInfoErrorListener(update_user_info activity) {
         this.activity = activity;
     }
 
