@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 class SplashRestartClickListener implements View.OnClickListener {
-    final splash_screen owner;
+    final splash_screen activity;
 
-    SplashRestartClickListener(splash_screen owner) {
-        this.owner = owner;
+    SplashRestartClickListener(splash_screen activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,7 +16,7 @@ class SplashRestartClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.owner.startActivity(new Intent(this.owner, splash_screen.class));
-        this.owner.finish();
+        this.activity.startActivity(new Intent(this.activity, splash_screen.class));
+        this.activity.finish();
     }
 }
