@@ -103,8 +103,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     Boolean isRequestingUpdates;
     com.google.android.gms.location.LocationCallback locationCallback;
-    com.google.android.gms.location.FusedLocationProviderClient settingsClient;
-    private com.google.android.gms.location.SettingsClient fusedClient;
+    com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    private com.google.android.gms.location.SettingsClient settingsClient;
     private com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest;
     Location lastLocation;
     LocationRequest locationRequest;
@@ -283,8 +283,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     @SuppressLint("RestrictedApi")
     private void createLocationRequest() {
-        settingsClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(getActivity());
-        fusedClient = com.google.android.gms.location.LocationServices.getSettingsClient(getActivity());
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(getActivity());
+        settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(getActivity());
         locationCallback = new LocationUpdateCallback(this);
         isRequestingUpdates = false;
         locationRequest = new LocationRequest();
@@ -321,7 +321,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     final void checkLocationSettings() {
 
         com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> locationSettingsResponseTask =
-                fusedClient.checkLocationSettings(locationSettingsRequest);
+                settingsClient.checkLocationSettings(locationSettingsRequest);
 
         locationSettingsResponseTask.addOnSuccessListener(getActivity(), new LocationSettingsSuccessListener(this));
         locationSettingsResponseTask.addOnFailureListener(getActivity(), new LocationSettingsFailureListener(this));

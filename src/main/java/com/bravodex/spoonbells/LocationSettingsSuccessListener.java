@@ -15,7 +15,7 @@ class LocationSettingsSuccessListener implements com.google.android.gms.tasks.On
     @SuppressLint({"MissingPermission"})
     public void onSuccess(com.google.android.gms.location.LocationSettingsResponse locationSettingsResponse) {
         Log.i(HotelListFragment.TAG, "All location settings are satisfied.");
-        this.parent.settingsClient.requestLocationUpdates(this.parent.locationRequest, this.parent.locationCallback, Looper.myLooper());
+        this.parent.fusedLocationClient.requestLocationUpdates(this.parent.locationRequest, this.parent.locationCallback, Looper.myLooper());
         this.parent.handleIntentExtras();
     }
 }
