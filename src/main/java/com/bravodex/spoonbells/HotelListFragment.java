@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +36,19 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.tasks.Task;
 import com.karumi.dexter.Dexter;
 
 import java.io.BufferedReader;
@@ -55,7 +67,7 @@ import org.json.JSONObject;
 
 public class HotelListFragment extends Fragment implements LocationListener {
 
-    public com.android.volley.RequestQueue requestQueue;
+    public RequestQueue requestQueue;
     ImageView locationIcon;
     TextView latLngText;
     TextView sourceText;
@@ -102,10 +114,10 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * Boxed, so it is null until createLocationRequest sets it, and onResume() unboxes it.
      */
     Boolean isRequestingUpdates;
-    com.google.android.gms.location.LocationCallback locationCallback;
-    com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
-    private com.google.android.gms.location.SettingsClient settingsClient;
-    private com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest;
+    LocationCallback locationCallback;
+    FusedLocationProviderClient fusedLocationClient;
+    private SettingsClient settingsClient;
+    private LocationSettingsRequest locationSettingsRequest;
     Location lastLocation;
     LocationRequest locationRequest;
     public RecyclerView recyclerView;
@@ -189,12 +201,12 @@ public class HotelListFragment extends Fragment implements LocationListener {
         protected void onPostExecute(List<List<HashMap<String, String>>> result)
         {
             ArrayList<LatLng> points;
-            com.google.android.gms.maps.model.PolylineOptions lineOptions = null;
+            PolylineOptions lineOptions = null;
             // A null result skips the loop.
             for(int i=0;result != null && i<result.size();i++)
             {
                 points = new ArrayList<>();
-                lineOptions = new com.google.android.gms.maps.model.PolylineOptions();
+                lineOptions = new PolylineOptions();
                 List<HashMap<String, String>> path = result.get(i);
                 for(int j=0;j<path.size();j++)
                 {
@@ -251,10 +263,10 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * when both are already granted.
      */
     public boolean checkPermissions() {
-        int permissionState = android.support.v4.content.ContextCompat.checkSelfPermission(getContext(),
+        int permissionState = ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_FINE_LOCATION");
 
-        int permissionState1 = android.support.v4.content.ContextCompat.checkSelfPermission(getContext(),
+        int permissionState1 = ContextCompat.checkSelfPermission(getContext(),
                 "android.permission.ACCESS_COARSE_LOCATION");
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -274,7 +286,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * Coarse permission alone gives false.
      */
     private boolean hasFinePermission() {
-        return android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(),
+        return ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.ACCESS_FINE_LOCATION")
                 == PackageManager.PERMISSION_GRANTED;
     }
@@ -283,8 +295,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     @SuppressLint("RestrictedApi")
     private void createLocationRequest() {
-        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(getActivity());
-        settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(getActivity());
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
+        settingsClient = LocationServices.getSettingsClient(getActivity());
         locationCallback = new LocationUpdateCallback(this);
         isRequestingUpdates = false;
         locationRequest = new LocationRequest();
@@ -297,8 +309,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
         locationRequest.setPriority(
                 100);
 
-        com.google.android.gms.location.LocationSettingsRequest.Builder builder =
-                new com.google.android.gms.location.LocationSettingsRequest.Builder();
+        LocationSettingsRequest.Builder builder =
+                new LocationSettingsRequest.Builder();
 
         builder.addLocationRequest(locationRequest);
 
@@ -320,7 +332,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     }
     final void checkLocationSettings() {
 
-        com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> locationSettingsResponseTask =
+        Task<LocationSettingsResponse> locationSettingsResponseTask =
                 settingsClient.checkLocationSettings(locationSettingsRequest);
 
         locationSettingsResponseTask.addOnSuccessListener(getActivity(), new LocationSettingsSuccessListener(this));
@@ -425,7 +437,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
                 isLocationPending = false;
 
             checkPermissions();
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getContext());
+            requestQueue = Volley.newRequestQueue(getContext());
             recyclerView = rootView.findViewById(R.id.recycler_view);
             loadingLayout = rootView.findViewById(R.id.loading);
             loadingCompleteLayout = rootView.findViewById(R.id.loading_complete);
@@ -454,10 +466,10 @@ public class HotelListFragment extends Fragment implements LocationListener {
 
             LocationRequest locationRequest = LocationRequest.create();
             locationRequest.setPriority(100);
-            com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(locationRequest);
 
-            com.google.android.gms.location.LocationServices.getSettingsClient(getContext()).checkLocationSettings(builder.build()).addOnCompleteListener(new LocationSettingsCompleteListener(this));
+            LocationServices.getSettingsClient(getContext()).checkLocationSettings(builder.build()).addOnCompleteListener(new LocationSettingsCompleteListener(this));
             latLngText = rootView.findViewById(R.id.textview12);
             locationIcon = rootView.findViewById(R.id.location_icon);
             locationManager = (LocationManager) getContext().getSystemService
@@ -567,9 +579,9 @@ public class HotelListFragment extends Fragment implements LocationListener {
             // First run is 1.5 s after creation; the runnable receives the handler.
             handler.postDelayed(new ProgressPoller(this,handler), 1500);
 
-            if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) !=
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED &&
-                    android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                    ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) !=
                             PackageManager.PERMISSION_GRANTED) {
 
             }
@@ -921,7 +933,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     {
         isNearbySearch = false;
         NearbyHotelsRequest jsonArrayRequest = new NearbyHotelsRequest(this, 1,"https://api.example/api/hotels/",new HotelListResponseListener(this), new HotelListErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
+        Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
     }
     /**
      * Route points come from RouteParserTask, which runs asynchronously. If it has not finished,
@@ -946,9 +958,9 @@ public class HotelListFragment extends Fragment implements LocationListener {
         catch(Exception e){}
         // This is sent even when sampling threw, with whatever searchLat and searchLon held
         // before.
-        com.android.volley.Request<String> stringRequest = new NearbyRequest(this,1,"https://api.example/api/hotels_lat_lon/",new HotelsResponseListener(this), new HotelsErrorListener(this));
+        Request<String> stringRequest = new NearbyRequest(this,1,"https://api.example/api/hotels_lat_lon/",new HotelsResponseListener(this), new HotelsErrorListener(this));
         stringRequest.setRetryPolicy(new TimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(stringRequest);
+        Volley.newRequestQueue(getContext()).add(stringRequest);
     }
 
     /**
@@ -992,7 +1004,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
         String output = "json";
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/"+output+"?"+parameters+"&key="+getString(com.bravodex.spoonbells.R.string.google_maps_key);
+        String url = "https://maps.googleapis.com/maps/api/directions/"+output+"?"+parameters+"&key="+getString(R.string.google_maps_key);
         return url;
     }
     /**

@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class HotelsErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class HotelsErrorListener implements Response.ErrorListener {
     final HotelListFragment fragment;
 
     HotelsErrorListener(HotelListFragment fragment) {
@@ -11,7 +14,7 @@ class HotelsErrorListener implements com.android.volley.Response.ErrorListener {
      * Every error, of whatever kind, shows the same no-internet dialog.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.showNoInternetDialog();
     }
 }

@@ -3,7 +3,9 @@ package com.bravodex.spoonbells;
 import android.view.View;
 import android.widget.TextView;
 
-class HotelsResponseListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class HotelsResponseListener implements Response.Listener<String> {
     final HotelListFragment fragment;
 
     HotelsResponseListener(HotelListFragment fragment) {

@@ -1,6 +1,12 @@
 package com.bravodex.spoonbells;
 
-class LocationSettingsCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse> {
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class LocationSettingsCompleteListener implements OnCompleteListener<LocationSettingsResponse> {
     final HotelListFragment parent;
 
     LocationSettingsCompleteListener(HotelListFragment parent) {
@@ -8,13 +14,13 @@ class LocationSettingsCompleteListener implements com.google.android.gms.tasks.O
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task) {
+    public void onComplete(Task<LocationSettingsResponse> task) {
         try {
-            task.getResult(com.google.android.gms.common.api.ApiException.class);
-        } catch (com.google.android.gms.common.api.ApiException exception) {
+            task.getResult(ApiException.class);
+        } catch (ApiException exception) {
             if (exception.getStatusCode() == 6) {
                 try {
-                    ((com.google.android.gms.common.api.ResolvableApiException) exception).startResolutionForResult(this.parent.getActivity(), 100);
+                    ((ResolvableApiException) exception).startResolutionForResult(this.parent.getActivity(), 100);
                 } catch (Exception e) {
                 }
             }

@@ -3,7 +3,11 @@ package com.bravodex.spoonbells;
 import android.content.IntentSender;
 import android.util.Log;
 
-class LocationSettingsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+
+class LocationSettingsFailureListener implements OnFailureListener {
     final HotelListFragment parent;
 
     LocationSettingsFailureListener(HotelListFragment parent) {
@@ -12,12 +16,12 @@ class LocationSettingsFailureListener implements com.google.android.gms.tasks.On
 
     @Override
     public void onFailure(Exception e) {
-        int statusCode = ((com.google.android.gms.common.api.ApiException) e).getStatusCode();
+        int statusCode = ((ApiException) e).getStatusCode();
         switch (statusCode) {
             case 6:
                 Log.i(HotelListFragment.TAG, "Location settings are not satisfied. Attempting to upgrade location settings ");
                 try {
-                    ((com.google.android.gms.common.api.ResolvableApiException) e).startResolutionForResult(this.parent.getActivity(), 100);
+                    ((ResolvableApiException) e).startResolutionForResult(this.parent.getActivity(), 100);
                     break;
                 } catch (IntentSender.SendIntentException sie) {
                     Log.i(HotelListFragment.TAG, "PendingIntent unable to execute request.");

@@ -4,7 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Looper;
 import android.util.Log;
 
-class LocationSettingsSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.android.gms.location.LocationSettingsResponse> {
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+class LocationSettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     final HotelListFragment parent;
 
     LocationSettingsSuccessListener(HotelListFragment parent) {
@@ -13,7 +16,7 @@ class LocationSettingsSuccessListener implements com.google.android.gms.tasks.On
 
     @Override
     @SuppressLint({"MissingPermission"})
-    public void onSuccess(com.google.android.gms.location.LocationSettingsResponse locationSettingsResponse) {
+    public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
         Log.i(HotelListFragment.TAG, "All location settings are satisfied.");
         this.parent.fusedLocationClient.requestLocationUpdates(this.parent.locationRequest, this.parent.locationCallback, Looper.myLooper());
         this.parent.handleIntentExtras();

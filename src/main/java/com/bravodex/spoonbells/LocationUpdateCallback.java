@@ -1,11 +1,12 @@
 package com.bravodex.spoonbells;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
+class LocationUpdateCallback extends LocationCallback {
     final HotelListFragment parent;
 
     LocationUpdateCallback(HotelListFragment parent) {

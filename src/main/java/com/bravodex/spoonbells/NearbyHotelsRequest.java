@@ -1,13 +1,16 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class NearbyHotelsRequest extends com.android.volley.toolbox.StringRequest {
+class NearbyHotelsRequest extends StringRequest {
     final HotelListFragment fragment;
 
-    NearbyHotelsRequest(HotelListFragment fragment, int method, String url, com.android.volley.Response.Listener listener,
-                        com.android.volley.Response.ErrorListener errorListener) {
+    NearbyHotelsRequest(HotelListFragment fragment, int method, String url, Response.Listener listener,
+                        Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }

@@ -1,12 +1,15 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class NearbyRequest extends com.android.volley.toolbox.StringRequest {
+class NearbyRequest extends StringRequest {
     final HotelListFragment parent;
 
-    NearbyRequest(HotelListFragment parent, int method, String url, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
+    NearbyRequest(HotelListFragment parent, int method, String url, Response.Listener response, Response.ErrorListener errorListener) {
         super(method, url, response, errorListener);
         this.parent = parent;
     }

@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class TimeoutRetryPolicy implements com.android.volley.RetryPolicy {
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class TimeoutRetryPolicy implements RetryPolicy {
     final HotelListFragment parent;
 
     TimeoutRetryPolicy(HotelListFragment parent) {
@@ -18,7 +21,7 @@ class TimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
         throw error;
     }
 }
