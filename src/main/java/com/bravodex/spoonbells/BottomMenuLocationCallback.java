@@ -2,9 +2,11 @@ package com.bravodex.spoonbells;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
-class BottomMenuLocationCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.LocationSettingsResult> {
+class BottomMenuLocationCallback implements ResultCallback<LocationSettingsResult> {
 
     final bottom_menu_home home;
 
@@ -14,7 +16,7 @@ class BottomMenuLocationCallback implements com.google.android.gms.common.api.Re
 
     /* Check if the location settings are satisfied. If yes, fetch location. Otherwise, ask for the resolution */
     @Override
-    public void onResult(com.google.android.gms.location.LocationSettingsResult locationSettingsResult) {
+    public void onResult(LocationSettingsResult locationSettingsResult) {
         final Status status = locationSettingsResult.getStatus();
         // Only codes 0 and 6 are handled. Any other status leaves the location unrequested.
         switch (status.getStatusCode())

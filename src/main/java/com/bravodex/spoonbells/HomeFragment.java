@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -76,7 +77,7 @@ public  class HomeFragment extends Fragment {
         // Cleared first so that a reload does not append duplicate image URLs.
         sliderImages.clear();
         HotelIdRequest request = new HotelIdRequest(this, 1, "https://backend.example/api/hotel_images/", new MenuResponseListener(this), new ImagesErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
+        Volley.newRequestQueue(getContext()).add(request);
     }
 
     private void loadMenuItems(){
@@ -89,7 +90,7 @@ public  class HomeFragment extends Fragment {
         itemNames.clear();
         itemIds.clear();
         HotelIdRequest2 request = new HotelIdRequest2(this, 1, "https://backend.example/api/item_with_cat/", new StringSuccessListener(this), new ResponseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
+        Volley.newRequestQueue(getContext()).add(request);
     }
 
     private void initViews(){

@@ -1,13 +1,16 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class HotelIdRequest extends com.android.volley.toolbox.StringRequest {
+class HotelIdRequest extends StringRequest {
 
     final HomeFragment host;
 
-    HotelIdRequest(HomeFragment host, int method, String serverAddress, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener errorHandling) {
+    HotelIdRequest(HomeFragment host, int method, String serverAddress, Response.Listener<String> response, Response.ErrorListener errorHandling) {
         super(method, serverAddress, response, errorHandling);
         this.host = host;
     }

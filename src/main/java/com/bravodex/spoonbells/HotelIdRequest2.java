@@ -1,12 +1,15 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class HotelIdRequest2 extends com.android.volley.toolbox.StringRequest {
+class HotelIdRequest2 extends StringRequest {
     final HomeFragment homeFragment;
 
-    HotelIdRequest2(HomeFragment homeFragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    HotelIdRequest2(HomeFragment homeFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.homeFragment = homeFragment;
     }

@@ -1,5 +1,7 @@
 package com.bravodex.spoonbells;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Loads the hotel picture into the holder's image view, then sets loadingFlag[0] to 0. The
  * one-element array lets the caller see that change; an exception leaves the flag untouched.
@@ -21,7 +23,7 @@ class HotelImageRunnable implements Runnable{
     public void run() {
         try {
 
-            com.squareup.picasso.Picasso.get().load("https://backend.example/hotel_display_pic/hotel_images/" + hotel.getHotelImage())
+            Picasso.get().load("https://backend.example/hotel_display_pic/hotel_images/" + hotel.getHotelImage())
                     .into(holder.hotelImageView);
 
             loadingFlag[0] = 0;

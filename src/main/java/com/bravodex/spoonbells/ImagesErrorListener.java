@@ -1,9 +1,12 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Any request failure on the images call shows the no-internet dialog, whatever the error.
  */
-class ImagesErrorListener implements com.android.volley.Response.ErrorListener {
+class ImagesErrorListener implements Response.ErrorListener {
     final HomeFragment fragment;
 
     ImagesErrorListener(HomeFragment fragment) {
@@ -11,7 +14,7 @@ class ImagesErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.showNoInternetDialog();
     }
 }

@@ -2,15 +2,17 @@ package com.bravodex.spoonbells;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 class LocationFragmentPoller implements Runnable {
 
     final bottom_menu_home home;
     final Handler handler;
-    final android.support.v4.app.Fragment fragment;
+    final Fragment fragment;
 
-    LocationFragmentPoller(bottom_menu_home home, Handler handler, android.support.v4.app.Fragment fragment) {
+    LocationFragmentPoller(bottom_menu_home home, Handler handler, Fragment fragment) {
         this.home = home;
         this.handler = handler;
         this.fragment = fragment;
@@ -46,7 +48,7 @@ class LocationFragmentPoller implements Runnable {
                     // address is still shown below.
                     try{
                     home.findViewById(R.id.progress).setVisibility(View.GONE);
-                    android.support.v4.app.FragmentTransaction transaction = home.getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = home.getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragment_container, fragment);
                     transaction.commit();
             }catch (Exception e){

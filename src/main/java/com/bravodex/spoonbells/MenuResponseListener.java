@@ -1,6 +1,8 @@
 package com.bravodex.spoonbells;
 
-class MenuResponseListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class MenuResponseListener implements Response.Listener<String> {
     final HomeFragment homeFragment;
 
     MenuResponseListener(HomeFragment homeFragment) {

@@ -1,11 +1,13 @@
 package com.bravodex.spoonbells;
 
+import android.support.v4.app.Fragment;
+
 class ReplaceFragmentTask implements Runnable {
 
     final bottom_menu_home home;
-    final android.support.v4.app.Fragment fragment;
+    final Fragment fragment;
 
-    ReplaceFragmentTask(bottom_menu_home home, android.support.v4.app.Fragment fragment) {
+    ReplaceFragmentTask(bottom_menu_home home, Fragment fragment) {
         this.home = home;
         this.fragment = fragment;
     }

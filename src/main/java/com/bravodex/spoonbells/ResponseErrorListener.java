@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class ResponseErrorListener implements com.android.volley.Response.ErrorListener{
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ResponseErrorListener implements Response.ErrorListener{
 
     final HomeFragment fragment;
 
@@ -12,7 +15,7 @@ class ResponseErrorListener implements com.android.volley.Response.ErrorListener
      * Every request error shows the no-internet dialog; exceptions while showing it are ignored.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         try {
             fragment.showNoInternetDialog();
         }catch (Exception e){}

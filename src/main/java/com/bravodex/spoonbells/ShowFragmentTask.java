@@ -1,14 +1,16 @@
 package com.bravodex.spoonbells;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 class ShowFragmentTask implements Runnable {
 
     final bottom_menu_home home;
-    final android.support.v4.app.Fragment fragment;
+    final Fragment fragment;
 
-    ShowFragmentTask(bottom_menu_home home, android.support.v4.app.Fragment fragment) {
+    ShowFragmentTask(bottom_menu_home home, Fragment fragment) {
         this.home = home;
         this.fragment = fragment;
     }
@@ -30,7 +32,7 @@ class ShowFragmentTask implements Runnable {
             b.putString("lon", String.valueOf(home.longitude));
             fragment.setArguments(b);
             home.findViewById(R.id.progress).setVisibility(View.GONE);
-            android.support.v4.app.FragmentTransaction transaction = home.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = home.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_container, fragment);
             transaction.commit();
         }

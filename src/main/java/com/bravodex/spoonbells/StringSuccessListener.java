@@ -1,9 +1,11 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+
 /**
  * Passes the raw response string to the fragment's onMenuItemsLoaded.
  */
-class StringSuccessListener implements com.android.volley.Response.Listener<String> {
+class StringSuccessListener implements Response.Listener<String> {
 
     final HomeFragment fragment;
 

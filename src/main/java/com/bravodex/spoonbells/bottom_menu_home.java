@@ -10,6 +10,10 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -23,6 +27,12 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.location.LocationRequest;
 import com.bravodex.spoonbells.a.PermissionHelper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStates;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,10 +43,10 @@ import java.util.Locale;
  * Home screen with bottom navigation. It asks for location permission, connects to Play services
  * location, and shows the chosen fragment in fragment_container.
  */
-public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
+public class bottom_menu_home extends AppCompatActivity
         implements PermissionHelper.PermissionCallback, BottomNavigationView.OnNavigationItemSelectedListener,
-        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,
-        android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback {
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
+        ActivityCompat.OnRequestPermissionsResultCallback {
 
     private static final String tag = MyLocationUsingHelper.class.getSimpleName();
     Location lastLocation;
@@ -45,7 +55,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
     @BindView(R.id.tvEmpty) TextView tvEmpty;
     @BindView(R.id.btnNext) Button btnProceed;
     @BindView(R.id.rlPickBtn) RelativeLayout rlPick;
-    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    private GoogleApiClient googleApiClient;
     PermissionHelper permissionHelper;
     boolean locationGranted;
     boolean autoStart = true;
@@ -58,7 +68,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
      * deferred: after 1.5 s if the GPS provider is off, otherwise through the 5 s task and/or the
      * poller.
      */
-    private boolean showFragment(android.support.v4.app.Fragment fragment) {
+    private boolean showFragment(Fragment fragment) {
         try {
             // A missing "result" extra throws here, so nothing is shown and false is returned.
             if (getIntent().getStringExtra("result").equals("auto")) {
@@ -97,7 +107,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
                     fragment.setArguments(bundle);
                     findViewById(R.id.progress).setVisibility(View.GONE);
 
-                    android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragment_container, fragment);
                     transaction.commit();
                     return true;
@@ -107,7 +117,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
             // Without "auto", the fragment replaces the container at once and gets no coordinates.
             findViewById(R.id.progress).setVisibility(View.GONE);
 
-            android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_container, fragment);
             transaction.commit();
 
@@ -122,21 +132,21 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
      * The deferred swap of showFragment when the GPS provider is off: the fragment gets the
      * coordinates known so far (0.0 without a fix) and replaces the container.
      */
-    final void replaceFragment(android.support.v4.app.Fragment fragment) {
+    final void replaceFragment(Fragment fragment) {
         Bundle bundle = new Bundle();
         bundle.putString("lat", String.valueOf(latitude));
         bundle.putString("lon", String.valueOf(longitude));
         fragment.setArguments(bundle);
         findViewById(R.id.progress).setVisibility(View.GONE);
 
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, fragment);
         transaction.commit();
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        android.support.v4.app.Fragment fragment = null;
+        Fragment fragment = null;
         try {
             switch (item.getItemId()) {
                 case R.id.navigation_home:
@@ -225,10 +235,10 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
      * locks on this activity.
      */
     protected synchronized void requestLocationUpdates() {
-        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
-        builder.addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this);
-        builder.addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this);
-        builder.addApi(com.google.android.gms.location.LocationServices.API);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+        builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        builder.addApi(LocationServices.API);
         googleApiClient = builder.build();
         googleApiClient.connect();
 
@@ -238,9 +248,9 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
         // 100 = high accuracy priority
         locationRequest.setPriority(100);
 
-        com.google.android.gms.location.LocationSettingsRequest.Builder locationSettingsRequestBuilder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+        LocationSettingsRequest.Builder locationSettingsRequestBuilder = new LocationSettingsRequest.Builder();
         locationSettingsRequestBuilder.addLocationRequest(locationRequest);
-        com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequestBuilder.build())
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequestBuilder.build())
                 .setResultCallback(new BottomMenuLocationCallback(this));
     }
 
@@ -256,7 +266,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
     final void updateLastLocation() {
         if (locationGranted) {
             try {
-                lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+                lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
@@ -276,7 +286,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
      * code 1000; either way a failure returns false.
      */
     private boolean checkPlayServices() {
-        com.google.android.gms.common.GoogleApiAvailability googleAPI = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(this);
         // 0 = success
         if (result != 0) {
@@ -294,7 +304,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
         // A result can come back with no intent (the error dialog, a cancelled prompt).
         if (data != null) {
-            com.google.android.gms.location.LocationSettingsStates.fromIntent(data);
+            LocationSettingsStates.fromIntent(data);
         }
         switch(requestCode) {
             // location settings request
@@ -311,7 +321,7 @@ public class bottom_menu_home extends android.support.v7.app.AppCompatActivity
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.i(tag, "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.getErrorCode());
     }
 
