@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 class BottomMenuLocationCallback implements ResultCallback<LocationSettingsResult> {
 
@@ -21,11 +22,11 @@ class BottomMenuLocationCallback implements ResultCallback<LocationSettingsResul
         // Only codes 0 and 6 are handled. Any other status leaves the location unrequested.
         switch (status.getStatusCode())
         {
-            case 0: // success
+            case LocationSettingsStatusCodes.SUCCESS: // success
                 // On success this refreshes lastLocation, the field that the polling tasks read.
                 home.updateLastLocation();
                 break;
-            case 6: // resolution required
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED: // resolution required
                 try {
                     // If the exception is thrown, it is swallowed and nothing else happens.
                     status.startResolutionForResult(home, 2000);

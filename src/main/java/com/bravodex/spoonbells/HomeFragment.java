@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public  class HomeFragment extends Fragment {
 
         // Cleared first so that a reload does not append duplicate image URLs.
         sliderImages.clear();
-        HotelIdRequest request = new HotelIdRequest(this, 1, "https://backend.example/api/hotel_images/", new MenuResponseListener(this), new ImagesErrorListener(this));
+        HotelIdRequest request = new HotelIdRequest(this, Request.Method.POST, "https://backend.example/api/hotel_images/", new MenuResponseListener(this), new ImagesErrorListener(this));
         Volley.newRequestQueue(getContext()).add(request);
     }
 
@@ -89,7 +90,7 @@ public  class HomeFragment extends Fragment {
         itemPrices.clear();
         itemNames.clear();
         itemIds.clear();
-        HotelIdRequest2 request = new HotelIdRequest2(this, 1, "https://backend.example/api/item_with_cat/", new StringSuccessListener(this), new ResponseErrorListener(this));
+        HotelIdRequest2 request = new HotelIdRequest2(this, Request.Method.POST, "https://backend.example/api/item_with_cat/", new StringSuccessListener(this), new ResponseErrorListener(this));
         Volley.newRequestQueue(getContext()).add(request);
     }
 
@@ -208,7 +209,7 @@ public  class HomeFragment extends Fragment {
         noInternetDialog.setCanceledOnTouchOutside(false);
         LottieAnimationView animationView = (LottieAnimationView) noInternetDialog.findViewById(R.id.lottie);
         animationView.playAnimation();
-        animationView.setSpeed((float) 1);
+        animationView.setSpeed(1);
         noInternetDialog.setCancelable(false);
         noInternetDialog.show();
         Button retry = (Button)noInternetDialog.findViewById(R.id.btn_retry);

@@ -264,17 +264,17 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     public boolean checkPermissions() {
         int permissionState = ContextCompat.checkSelfPermission(getContext(),
-                "android.permission.ACCESS_FINE_LOCATION");
+                Manifest.permission.ACCESS_FINE_LOCATION);
 
         int permissionState1 = ContextCompat.checkSelfPermission(getContext(),
-                "android.permission.ACCESS_COARSE_LOCATION");
+                Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionState != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add("android.permission.ACCESS_COARSE_LOCATION");
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),99);
@@ -287,7 +287,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
      */
     private boolean hasFinePermission() {
         return ContextCompat.checkSelfPermission(getActivity(),
-                "android.permission.ACCESS_FINE_LOCATION")
+                Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
     /**
@@ -307,7 +307,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
 
         // High accuracy priority
         locationRequest.setPriority(
-                100);
+                LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder =
                 new LocationSettingsRequest.Builder();
@@ -465,7 +465,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
             recyclerView.setAdapter(hotelAdapter);
 
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(locationRequest);
 
@@ -932,7 +932,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
     public void fetchHotels()
     {
         isNearbySearch = false;
-        NearbyHotelsRequest jsonArrayRequest = new NearbyHotelsRequest(this, 1,"https://api.example/api/hotels/",new HotelListResponseListener(this), new HotelListErrorListener(this));
+        NearbyHotelsRequest jsonArrayRequest = new NearbyHotelsRequest(this, Request.Method.POST,"https://api.example/api/hotels/",new HotelListResponseListener(this), new HotelListErrorListener(this));
         Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
     }
     /**
@@ -958,7 +958,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
         catch(Exception e){}
         // This is sent even when sampling threw, with whatever searchLat and searchLon held
         // before.
-        Request<String> stringRequest = new NearbyRequest(this,1,"https://api.example/api/hotels_lat_lon/",new HotelsResponseListener(this), new HotelsErrorListener(this));
+        Request<String> stringRequest = new NearbyRequest(this,Request.Method.POST,"https://api.example/api/hotels_lat_lon/",new HotelsResponseListener(this), new HotelsErrorListener(this));
         stringRequest.setRetryPolicy(new TimeoutRetryPolicy(this));
         Volley.newRequestQueue(getContext()).add(stringRequest);
     }

@@ -18,9 +18,8 @@ class HotelsResponseListener implements Response.Listener<String> {
         fragment.parseHotels(response);
         //handling empty result
         String strNoSpace = response.replaceAll(" ", "");
-        int strLen = strNoSpace.length();
         // Any response of 15 or fewer non-space characters counts as empty.
-        if (strLen <= 15) {
+        if (strNoSpace.length() <= 15) {
             ((TextView) fragment.rootView.findViewById(R.id.no_hotels)).setVisibility(View.VISIBLE);
         }
         fragment.rebuildHotelList();

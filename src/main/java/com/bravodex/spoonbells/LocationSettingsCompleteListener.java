@@ -3,6 +3,7 @@ package com.bravodex.spoonbells;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -18,7 +19,7 @@ class LocationSettingsCompleteListener implements OnCompleteListener<LocationSet
         try {
             task.getResult(ApiException.class);
         } catch (ApiException exception) {
-            if (exception.getStatusCode() == 6) {
+            if (exception.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     ((ResolvableApiException) exception).startResolutionForResult(this.parent.getActivity(), 100);
                 } catch (Exception e) {

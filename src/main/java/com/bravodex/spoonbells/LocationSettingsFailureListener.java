@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 
 class LocationSettingsFailureListener implements OnFailureListener {
@@ -18,7 +19,7 @@ class LocationSettingsFailureListener implements OnFailureListener {
     public void onFailure(Exception e) {
         int statusCode = ((ApiException) e).getStatusCode();
         switch (statusCode) {
-            case 6:
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 Log.i(HotelListFragment.TAG, "Location settings are not satisfied. Attempting to upgrade location settings ");
                 try {
                     ((ResolvableApiException) e).startResolutionForResult(this.parent.getActivity(), 100);
@@ -27,7 +28,7 @@ class LocationSettingsFailureListener implements OnFailureListener {
                     Log.i(HotelListFragment.TAG, "PendingIntent unable to execute request.");
                     break;
                 }
-            case 8502:
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 Log.e(HotelListFragment.TAG, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
                 break;
         }

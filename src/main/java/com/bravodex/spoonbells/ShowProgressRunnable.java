@@ -1,5 +1,7 @@
 package com.bravodex.spoonbells;
 
+import android.view.View;
+
 class ShowProgressRunnable implements Runnable {
     final HotelListFragment parent;
 
@@ -9,6 +11,6 @@ class ShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.parent.manualButton.setVisibility(0);
+        this.parent.manualButton.setVisibility(View.VISIBLE);
     }
 }

@@ -77,8 +77,7 @@ public class bottom_menu_home extends AppCompatActivity
                         .isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (!enabled) {
                     final Handler handler = new Handler();
-                    final Runnable runnableExp = new ReplaceFragmentTask(this, fragment);
-                    handler.postDelayed(runnableExp, 1500);
+                    handler.postDelayed(new ReplaceFragmentTask(this, fragment), 1500);
                     return true;
                 }
                 // With both flags true, both delayed tasks are scheduled and nothing is shown
@@ -89,8 +88,7 @@ public class bottom_menu_home extends AppCompatActivity
                 }
                 if (waitForFix) {
                     final Handler handler = new Handler();
-                    final Runnable runnable = new LocationFragmentPoller(this, handler, fragment);
-                    handler.postDelayed(runnable, 1500);
+                    handler.postDelayed(new LocationFragmentPoller(this, handler, fragment), 1500);
                     return true;
                 }
 
@@ -236,8 +234,8 @@ public class bottom_menu_home extends AppCompatActivity
      */
     protected synchronized void requestLocationUpdates() {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-        builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
         builder.addApi(LocationServices.API);
         googleApiClient = builder.build();
         googleApiClient.connect();
@@ -246,7 +244,7 @@ public class bottom_menu_home extends AppCompatActivity
         locationRequest.setInterval(10000);
         locationRequest.setFastestInterval(5000);
         // 100 = high accuracy priority
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder locationSettingsRequestBuilder = new LocationSettingsRequest.Builder();
         locationSettingsRequestBuilder.addLocationRequest(locationRequest);
@@ -289,7 +287,7 @@ public class bottom_menu_home extends AppCompatActivity
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(this);
         // 0 = success
-        if (result != 0) {
+        if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
                 googleAPI.getErrorDialog(this, result,
                         1000).show();
