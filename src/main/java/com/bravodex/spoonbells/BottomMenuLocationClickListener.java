@@ -3,23 +3,23 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class BottomMenuLocationClickListener implements View.OnClickListener {
-    final bottom_menu_home owner;
+    final bottom_menu_home home;
 
-    BottomMenuLocationClickListener(bottom_menu_home owner) {
-        this.owner = owner;
+    BottomMenuLocationClickListener(bottom_menu_home home) {
+        this.home = home;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.updateLastLocation();
+        this.home.updateLastLocation();
         // On failure the button is disabled, but unlike the other location listeners no toast is
         // shown.
-        if (this.owner.lastLocation != null) {
-            this.owner.latitude = this.owner.lastLocation.getLatitude();
-            this.owner.longitude = this.owner.lastLocation.getLongitude();
-            this.owner.showAddress();
-        } else if (this.owner.btnProceed.isEnabled()) {
-            this.owner.btnProceed.setEnabled(false);
+        if (this.home.lastLocation != null) {
+            this.home.latitude = this.home.lastLocation.getLatitude();
+            this.home.longitude = this.home.lastLocation.getLongitude();
+            this.home.showAddress();
+        } else if (this.home.btnProceed.isEnabled()) {
+            this.home.btnProceed.setEnabled(false);
         }
     }
 }

@@ -4,14 +4,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 class HotelListErrorListener implements Response.ErrorListener {
-    final HotelListFragment hotelSearchActivity;
+    final HotelListFragment fragment;
 
-    HotelListErrorListener(HotelListFragment hotelSearchActivity) {
-        this.hotelSearchActivity = hotelSearchActivity;
+    HotelListErrorListener(HotelListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        hotelSearchActivity.showNoInternetDialog();
+        fragment.showNoInternetDialog();
     }
 }

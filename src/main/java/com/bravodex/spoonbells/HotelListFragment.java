@@ -263,17 +263,17 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * when both are already granted.
      */
     public boolean checkPermissions() {
-        int permissionState = ContextCompat.checkSelfPermission(getContext(),
+        int finePermissionState = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
-        int permissionState1 = ContextCompat.checkSelfPermission(getContext(),
+        int coarsePermissionState = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permissionState != PackageManager.PERMISSION_GRANTED) {
+        if (finePermissionState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
+        if (coarsePermissionState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
@@ -615,11 +615,11 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * Parses the "hotels" array, appends one entry per hotel to the parallel lists, then drops
      * repeated ids. Nothing is rethrown.
      */
-    public void parseHotels(String cached)
+    public void parseHotels(String response)
     {
         try {
-            JSONObject jsonObject0 = new JSONObject(cached);
-            JSONArray jsonArray = jsonObject0.getJSONArray("hotels");
+            JSONObject jsonResponse = new JSONObject(response);
+            JSONArray jsonArray = jsonResponse.getJSONArray("hotels");
 
             int i;
             for (i = 0; i < jsonArray.length(); i++) {
@@ -732,12 +732,12 @@ public class HotelListFragment extends Fragment implements LocationListener {
      * Parses like parseHotels, but walks the array with the hotelIndex field, which ends at the
      * array length or at the hotel that failed. hasHotelsLoaded is set once any hotel is read.
      */
-    public void parseHotelsSequential(String cached)
+    public void parseHotelsSequential(String response)
     {
         try {
 
-            JSONObject jsonObject0 = new JSONObject(cached);
-            JSONArray jsonArray = jsonObject0.getJSONArray("hotels");
+            JSONObject jsonResponse = new JSONObject(response);
+            JSONArray jsonArray = jsonResponse.getJSONArray("hotels");
 
             hotelIndex = 0;
             while(hotelIndex < jsonArray.length()) {
@@ -932,8 +932,8 @@ public class HotelListFragment extends Fragment implements LocationListener {
     public void fetchHotels()
     {
         isNearbySearch = false;
-        NearbyHotelsRequest jsonArrayRequest = new NearbyHotelsRequest(this, Request.Method.POST,"https://api.example/api/hotels/",new HotelListResponseListener(this), new HotelListErrorListener(this));
-        Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
+        NearbyHotelsRequest hotelsRequest = new NearbyHotelsRequest(this, Request.Method.POST,"https://api.example/api/hotels/",new HotelListResponseListener(this), new HotelListErrorListener(this));
+        Volley.newRequestQueue(getContext()).add(hotelsRequest);
     }
     /**
      * Route points come from RouteParserTask, which runs asynchronously. If it has not finished,
@@ -987,7 +987,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
         // Destination of route
         String str_dest = "destination="+dest.latitude+","+dest.longitude;
 
-        String avoidTolls = "avoid=highways";
+        String avoidHighways = "avoid=highways";
 
         String sensor = "sensor=false";
         // Alternative set to false to show single route
@@ -998,7 +998,7 @@ public class HotelListFragment extends Fragment implements LocationListener {
         String mode = "mode=driving";
 
         // Building the parameters to the web service
-        String parameters = str_origin+"&"+str_dest+"&"+avoidTolls+"&"+sensor+"&"+alternative+"&"+units+"&"+mode;
+        String parameters = str_origin+"&"+str_dest+"&"+avoidHighways+"&"+sensor+"&"+alternative+"&"+units+"&"+mode;
 
         // Output format
         String output = "json";

@@ -6,23 +6,23 @@ import android.widget.TextView;
 import com.android.volley.Response;
 
 class HotelListResponseListener implements Response.Listener<String> {
-    final HotelListFragment hotelSearchActivity;
+    final HotelListFragment fragment;
 
-    HotelListResponseListener(HotelListFragment hotelSearchActivity) {
-        this.hotelSearchActivity = hotelSearchActivity;
+    HotelListResponseListener(HotelListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(String response) {
-        hotelSearchActivity.parseHotelsSequential(response);
-        hotelSearchActivity.hotelResponse = response;
+        fragment.parseHotelsSequential(response);
+        fragment.hotelResponse = response;
         String cleanedResponse = response.replaceAll(" ", "");
         // A nearly empty response means no hotels were found.
         if (cleanedResponse.length() <= 15) {
-            ((TextView) hotelSearchActivity.rootView.findViewById(R.id.no_hotels)).setVisibility(View.VISIBLE);
+            ((TextView) fragment.rootView.findViewById(R.id.no_hotels)).setVisibility(View.VISIBLE);
         }
-        hotelSearchActivity.addHotelsToAdapter();
-        hotelSearchActivity.loadingLayout.setVisibility(View.GONE);
-        hotelSearchActivity.loadingCompleteLayout.setVisibility(View.VISIBLE);
+        fragment.addHotelsToAdapter();
+        fragment.loadingLayout.setVisibility(View.GONE);
+        fragment.loadingCompleteLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -4,18 +4,18 @@ package com.bravodex.spoonbells;
 class PageAdvanceTask implements Runnable {
 
     /**
-     * currentPage is read and written on the owner, so the slider position is kept in
+     * currentPage is read and written on homeFragment, so the slider position is kept in
      * HomeFragment.
      */
-    final HomeFragment owner;
+    final HomeFragment homeFragment;
 
-    PageAdvanceTask(HomeFragment owner) {
-        this.owner = owner;
+    PageAdvanceTask(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override
     public void run() {
-        owner.currentPage = owner.currentPage >= owner.sliderImages.size() - 1 ? 0 : owner.currentPage + 1;
-        owner.imageSlider.setCurrentItem(owner.currentPage, true);
+        homeFragment.currentPage = homeFragment.currentPage >= homeFragment.sliderImages.size() - 1 ? 0 : homeFragment.currentPage + 1;
+        homeFragment.imageSlider.setCurrentItem(homeFragment.currentPage, true);
     }
 }

@@ -6,12 +6,12 @@ import java.util.TimerTask;
 
 class PostingTimerTask extends TimerTask {
 
-    final HomeFragment owner;
+    final HomeFragment homeFragment;
     final  Handler handler;
     final Runnable task;
 
-    PostingTimerTask(HomeFragment owner, Handler handler, Runnable task) {
-        this.owner = owner;
+    PostingTimerTask(HomeFragment homeFragment, Handler handler, Runnable task) {
+        this.homeFragment = homeFragment;
         this.handler = handler;
         this.task = task;
     }

@@ -3,11 +3,11 @@ package com.bravodex.spoonbells;
 import android.os.Handler;
 
 class ProgressPoller implements Runnable {
-    final HotelListFragment hotelSearchActivity;
+    final HotelListFragment fragment;
     final Handler handler;
 
-    ProgressPoller(HotelListFragment hotelSearchActivity, Handler handler) {
-        this.hotelSearchActivity = hotelSearchActivity;
+    ProgressPoller(HotelListFragment fragment, Handler handler) {
+        this.fragment = fragment;
         this.handler = handler;
     }
 
@@ -15,10 +15,10 @@ class ProgressPoller implements Runnable {
     public void run() {
         // Re-checks every 1.5 s; fetches hotels once all route points are loaded.
         handler.postDelayed(this, 1500L);
-        if (hotelSearchActivity.isFirstRun && hotelSearchActivity.routePointCount == hotelSearchActivity.routeLats.size()) {
-            hotelSearchActivity.fetchHotelsByLatLon();
-            hotelSearchActivity.isFirstRun = false;
-            hotelSearchActivity.isNearbySearch = false;
+        if (fragment.isFirstRun && fragment.routePointCount == fragment.routeLats.size()) {
+            fragment.fetchHotelsByLatLon();
+            fragment.isFirstRun = false;
+            fragment.isNearbySearch = false;
         }
     }
 }

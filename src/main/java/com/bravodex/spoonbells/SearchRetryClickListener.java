@@ -4,24 +4,24 @@ import android.content.Intent;
 import android.view.View;
 
 class SearchRetryClickListener implements View.OnClickListener {
-    final HotelListFragment hotelSearchActivity;
+    final HotelListFragment fragment;
 
-    SearchRetryClickListener(HotelListFragment hotelSearchActivity) {
-        this.hotelSearchActivity = hotelSearchActivity;
+    SearchRetryClickListener(HotelListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(hotelSearchActivity.getContext(), location_autocomplete.class);
-        intent.putExtra("name", hotelSearchActivity.getActivity().getIntent().getStringExtra("name"));
-        intent.putExtra("email", hotelSearchActivity.getActivity().getIntent().getStringExtra("email"));
-        intent.putExtra("id", hotelSearchActivity.getActivity().getIntent().getStringExtra("id"));
-        intent.putExtra("cur_lat", hotelSearchActivity.currentLat);
-        intent.putExtra("source_city", hotelSearchActivity.sourceText.getText().toString());
+        Intent intent = new Intent(fragment.getContext(), location_autocomplete.class);
+        intent.putExtra("name", fragment.getActivity().getIntent().getStringExtra("name"));
+        intent.putExtra("email", fragment.getActivity().getIntent().getStringExtra("email"));
+        intent.putExtra("id", fragment.getActivity().getIntent().getStringExtra("id"));
+        intent.putExtra("cur_lat", fragment.currentLat);
+        intent.putExtra("source_city", fragment.sourceText.getText().toString());
         intent.putExtra("result", "auto");
-        intent.putExtra("cur_lon", hotelSearchActivity.currentLon);
-        intent.putExtra("pswd", hotelSearchActivity.getActivity().getIntent().getStringExtra("pswd"));
-        intent.putExtra("mob", hotelSearchActivity.getActivity().getIntent().getStringExtra("mob"));
-        hotelSearchActivity.startActivity(intent);
+        intent.putExtra("cur_lon", fragment.currentLon);
+        intent.putExtra("pswd", fragment.getActivity().getIntent().getStringExtra("pswd"));
+        intent.putExtra("mob", fragment.getActivity().getIntent().getStringExtra("mob"));
+        fragment.startActivity(intent);
     }
 }
