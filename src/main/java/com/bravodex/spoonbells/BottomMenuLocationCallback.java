@@ -2,9 +2,12 @@ package com.bravodex.spoonbells;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-class BottomMenuLocationCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.LocationSettingsResult> {
+class BottomMenuLocationCallback implements ResultCallback<LocationSettingsResult> {
 
     final bottom_menu_home home;
 
@@ -14,16 +17,16 @@ class BottomMenuLocationCallback implements com.google.android.gms.common.api.Re
 
     /* Check if the location settings are satisfied. If yes, fetch location. Otherwise, ask for the resolution */
     @Override
-    public void onResult(com.google.android.gms.location.LocationSettingsResult locationSettingsResult) {
+    public void onResult(LocationSettingsResult locationSettingsResult) {
         final Status status = locationSettingsResult.getStatus();
         // Only codes 0 and 6 are handled. Any other status leaves the location unrequested.
         switch (status.getStatusCode())
         {
-            case 0: // success
+            case LocationSettingsStatusCodes.SUCCESS: // success
                 // On success this refreshes lastLocation, the field that the polling tasks read.
                 home.updateLastLocation();
                 break;
-            case 6: // resolution required
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED: // resolution required
                 try {
                     // If the exception is thrown, it is swallowed and nothing else happens.
                     status.startResolutionForResult(home, 2000);

@@ -20,6 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -75,8 +77,8 @@ public  class HomeFragment extends Fragment {
 
         // Cleared first so that a reload does not append duplicate image URLs.
         sliderImages.clear();
-        HotelIdRequest request = new HotelIdRequest(this, 1, "https://backend.example/api/hotel_images/", new MenuResponseListener(this), new ImagesErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
+        HotelIdRequest request = new HotelIdRequest(this, Request.Method.POST, "https://backend.example/api/hotel_images/", new MenuResponseListener(this), new ImagesErrorListener(this));
+        Volley.newRequestQueue(getContext()).add(request);
     }
 
     private void loadMenuItems(){
@@ -88,8 +90,8 @@ public  class HomeFragment extends Fragment {
         itemPrices.clear();
         itemNames.clear();
         itemIds.clear();
-        HotelIdRequest2 request = new HotelIdRequest2(this, 1, "https://backend.example/api/item_with_cat/", new StringSuccessListener(this), new ResponseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
+        HotelIdRequest2 request = new HotelIdRequest2(this, Request.Method.POST, "https://backend.example/api/item_with_cat/", new StringSuccessListener(this), new ResponseErrorListener(this));
+        Volley.newRequestQueue(getContext()).add(request);
     }
 
     private void initViews(){
@@ -207,7 +209,7 @@ public  class HomeFragment extends Fragment {
         noInternetDialog.setCanceledOnTouchOutside(false);
         LottieAnimationView animationView = (LottieAnimationView) noInternetDialog.findViewById(R.id.lottie);
         animationView.playAnimation();
-        animationView.setSpeed((float) 1);
+        animationView.setSpeed(1);
         noInternetDialog.setCancelable(false);
         noInternetDialog.show();
         Button retry = (Button)noInternetDialog.findViewById(R.id.btn_retry);

@@ -3,7 +3,9 @@ package com.bravodex.spoonbells;
 import android.view.View;
 import android.widget.TextView;
 
-class HotelsResponseListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class HotelsResponseListener implements Response.Listener<String> {
     final HotelListFragment fragment;
 
     HotelsResponseListener(HotelListFragment fragment) {
@@ -16,9 +18,8 @@ class HotelsResponseListener implements com.android.volley.Response.Listener<Str
         fragment.parseHotels(response);
         //handling empty result
         String strNoSpace = response.replaceAll(" ", "");
-        int strLen = strNoSpace.length();
         // Any response of 15 or fewer non-space characters counts as empty.
-        if (strLen <= 15) {
+        if (strNoSpace.length() <= 15) {
             ((TextView) fragment.rootView.findViewById(R.id.no_hotels)).setVisibility(View.VISIBLE);
         }
         fragment.rebuildHotelList();
