@@ -3,16 +3,16 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class CurrentLocationClickListener implements View.OnClickListener {
-    final location_autocomplete mainActivity;
+    final location_autocomplete activity;
 
-    CurrentLocationClickListener(location_autocomplete lcatcm_Activity) {
-        mainActivity = lcatcm_Activity;
+    CurrentLocationClickListener(location_autocomplete activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        mainActivity.checkLocationPermissions();
-        mainActivity.useNearby = true;
-        mainActivity.launchHomeWithLocation();
+        activity.checkLocationPermissions();
+        activity.useNearby = true;
+        activity.launchHomeWithLocation();
     }
 }

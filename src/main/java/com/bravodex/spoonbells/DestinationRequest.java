@@ -1,13 +1,16 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class DestinationRequest extends com.android.volley.toolbox.StringRequest {
+class DestinationRequest extends StringRequest {
     final location_autocomplete_s_d parent;
 
-    DestinationRequest(location_autocomplete_s_d parent, int Method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(Method, url, listener, errorListener);
+    DestinationRequest(location_autocomplete_s_d parent, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.parent = parent;
     }
 

@@ -3,14 +3,14 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class FinishOnClickListener implements View.OnClickListener {
-    final location_autocomplete maActivity;
+    final location_autocomplete activity;
 
-    FinishOnClickListener(location_autocomplete m_Activity) {
-        maActivity = m_Activity;
+    FinishOnClickListener(location_autocomplete activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        maActivity.finish();
+        activity.finish();
     }
 }

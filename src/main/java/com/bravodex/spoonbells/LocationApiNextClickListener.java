@@ -3,10 +3,10 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class LocationApiNextClickListener implements View.OnClickListener {
-    final MyLocationUsingLocationAPI owner;
+    final MyLocationUsingLocationAPI activity;
 
-    LocationApiNextClickListener(MyLocationUsingLocationAPI owner) {
-        this.owner = owner;
+    LocationApiNextClickListener(MyLocationUsingLocationAPI activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,6 +14,6 @@ class LocationApiNextClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.owner.showToast("Proceed to the next step");
+        this.activity.showToast("Proceed to the next step");
     }
 }

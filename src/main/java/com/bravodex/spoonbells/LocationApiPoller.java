@@ -3,11 +3,11 @@ package com.bravodex.spoonbells;
 import android.os.Handler;
 
 class LocationApiPoller implements Runnable {
-    final MyLocationUsingLocationAPI api;
+    final MyLocationUsingLocationAPI activity;
     final Handler handler;
 
-    LocationApiPoller(MyLocationUsingLocationAPI myLocationUsingLocationAPI, Handler handler) {
-        this.api = myLocationUsingLocationAPI;
+    LocationApiPoller(MyLocationUsingLocationAPI activity, Handler handler) {
+        this.activity = activity;
         this.handler = handler;
     }
 
@@ -19,23 +19,23 @@ class LocationApiPoller implements Runnable {
     public void run() {
         // reschedules itself every 1.5 seconds
         this.handler.postDelayed(this, 1500);
-        if (this.api.locationApiEnabled) {
-            this.api.fetchLastLocation();
-            if (this.api.lastLocation != null) {
-                this.api.latitude = this.api.lastLocation.getLatitude();
-                this.api.longitude = this.api.lastLocation.getLongitude();
+        if (this.activity.locationApiEnabled) {
+            this.activity.fetchLastLocation();
+            if (this.activity.lastLocation != null) {
+                this.activity.latitude = this.activity.lastLocation.getLatitude();
+                this.activity.longitude = this.activity.lastLocation.getLongitude();
                 // The flag is cleared after a fix, so later ticks do nothing until it is set
                 // again.
-                this.api.locationApiEnabled = false;
-                this.api.updateAddressUI();
+                this.activity.locationApiEnabled = false;
+                this.activity.updateAddressUI();
                 return;
             }
-            if (this.api.btnProceed.isEnabled()) {
-                this.api.btnProceed.setEnabled(false);
+            if (this.activity.btnProceed.isEnabled()) {
+                this.activity.btnProceed.setEnabled(false);
             }
             // While no location is found and the flag stays true, this toast repeats on every
             // tick.
-            this.api.showToast("Couldn't get the location. Make sure location is enabled on the device");
+            this.activity.showToast("Couldn't get the location. Make sure location is enabled on the device");
         }
     }
 }

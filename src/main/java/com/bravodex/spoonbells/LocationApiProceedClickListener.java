@@ -3,27 +3,27 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class LocationApiProceedClickListener implements View.OnClickListener {
-    final MyLocationUsingLocationAPI owner;
+    final MyLocationUsingLocationAPI activity;
 
-    LocationApiProceedClickListener(MyLocationUsingLocationAPI owner) {
-        this.owner = owner;
+    LocationApiProceedClickListener(MyLocationUsingLocationAPI activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // fetchLastLocation must run first, because lastLocation is read right after it.
-        this.owner.fetchLastLocation();
-        if (this.owner.lastLocation != null) {
-            this.owner.latitude = this.owner.lastLocation.getLatitude();
-            this.owner.longitude = this.owner.lastLocation.getLongitude();
-            this.owner.updateAddressUI();
+        this.activity.fetchLastLocation();
+        if (this.activity.lastLocation != null) {
+            this.activity.latitude = this.activity.lastLocation.getLatitude();
+            this.activity.longitude = this.activity.lastLocation.getLongitude();
+            this.activity.updateAddressUI();
             return;
         }
         // On a null location the proceed button is disabled and a toast is shown. Nothing here
         // re-enables the button.
-        if (this.owner.btnProceed.isEnabled()) {
-            this.owner.btnProceed.setEnabled(false);
+        if (this.activity.btnProceed.isEnabled()) {
+            this.activity.btnProceed.setEnabled(false);
         }
-        this.owner.showToast("Couldn't get the location. Make sure location is enabled on the device");
+        this.activity.showToast("Couldn't get the location. Make sure location is enabled on the device");
     }
 }

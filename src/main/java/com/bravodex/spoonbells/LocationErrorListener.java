@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class LocationErrorListener implements com.android.volley.Response.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LocationErrorListener implements Response.ErrorListener {
     final location_autocomplete_s_d parent;
 
     LocationErrorListener(location_autocomplete_s_d parent) {
@@ -8,7 +11,7 @@ class LocationErrorListener implements com.android.volley.Response.ErrorListener
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         this.parent.showNoInternetDialog();
     }
 }

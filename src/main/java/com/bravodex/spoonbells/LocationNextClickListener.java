@@ -3,10 +3,10 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class LocationNextClickListener implements View.OnClickListener {
-    final MyLocationUsingHelper owner;
+    final MyLocationUsingHelper activity;
 
-    LocationNextClickListener(MyLocationUsingHelper owner) {
-        this.owner = owner;
+    LocationNextClickListener(MyLocationUsingHelper activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,6 +14,6 @@ class LocationNextClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.owner.showToast("Proceed to the next step");
+        this.activity.showToast("Proceed to the next step");
     }
 }

@@ -3,28 +3,28 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class LocationProceedClickListener implements View.OnClickListener {
-    final MyLocationUsingHelper owner;
+    final MyLocationUsingHelper activity;
 
-    LocationProceedClickListener(MyLocationUsingHelper owner) {
-        this.owner = owner;
+    LocationProceedClickListener(MyLocationUsingHelper activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // The location is stored on the owner before the null check.
-        this.owner.location = this.owner.locationHelper.getLocation();
-        if (this.owner.location != null) {
+        // The location is stored on the activity before the null check.
+        this.activity.location = this.activity.locationHelper.getLocation();
+        if (this.activity.location != null) {
             // Coordinates are stored before onLocationFound runs. The return skips the failure
             // path.
-            this.owner.latitude = this.owner.location.getLatitude();
-            this.owner.longitude = this.owner.location.getLongitude();
-            this.owner.onLocationFound();
+            this.activity.latitude = this.activity.location.getLatitude();
+            this.activity.longitude = this.activity.location.getLongitude();
+            this.activity.onLocationFound();
             return;
         }
         // On failure the proceed button is disabled. This listener never re-enables it.
-        if (this.owner.btnProceed.isEnabled()) {
-            this.owner.btnProceed.setEnabled(false);
+        if (this.activity.btnProceed.isEnabled()) {
+            this.activity.btnProceed.setEnabled(false);
         }
-        this.owner.showToast("Couldn't get the location. Make sure location is enabled on the device");
+        this.activity.showToast("Couldn't get the location. Make sure location is enabled on the device");
     }
 }

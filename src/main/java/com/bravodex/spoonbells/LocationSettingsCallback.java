@@ -2,12 +2,15 @@ package com.bravodex.spoonbells;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Handles the location-settings result for MyLocationUsingLocationAPI.
  */
-class LocationSettingsCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.LocationSettingsResult> {
+class LocationSettingsCallback implements ResultCallback<LocationSettingsResult> {
 
     final MyLocationUsingLocationAPI activity;
 
@@ -16,19 +19,19 @@ class LocationSettingsCallback implements com.google.android.gms.common.api.Resu
     }
 
     @Override
-    public void onResult(com.google.android.gms.location.LocationSettingsResult locationSettingsResult) {
+    public void onResult(LocationSettingsResult locationSettingsResult) {
         final Status status = locationSettingsResult.getStatus();
         // Only codes 0 and 6 are acted on. Any other status does nothing, and no location is
         // fetched.
         switch (status.getStatusCode())
         {
-            case 0: // success
+            case LocationSettingsStatusCodes.SUCCESS:
                 activity.fetchLastLocation();
                 break;
-            case 6: // resolution required
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try {
                     // A SendIntentException is dropped here. Neither a fetch nor a retry follows.
-                    status.startResolutionForResult(activity, 2000);
+                    status.startResolutionForResult(activity, MyLocationUsingLocationAPI.REQUEST_CHECK_SETTINGS);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }

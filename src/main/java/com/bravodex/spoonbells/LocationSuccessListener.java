@@ -1,6 +1,8 @@
 package com.bravodex.spoonbells;
 
-class LocationSuccessListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class LocationSuccessListener implements Response.Listener<String> {
     final location_autocomplete_s_d parent;
 
     LocationSuccessListener(location_autocomplete_s_d parent) {

@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class ManualPlaceDetailsCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer> {
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.places.PlaceBuffer;
+
+class ManualPlaceDetailsCallback implements ResultCallback<PlaceBuffer> {
     final location_autocomplete_manual activity;
 
     ManualPlaceDetailsCallback(location_autocomplete_manual activity) {
@@ -8,7 +11,7 @@ class ManualPlaceDetailsCallback implements com.google.android.gms.common.api.Re
     }
 
     @Override
-    public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
+    public void onResult(PlaceBuffer places) {
         // Acts only on exactly one returned place; zero or several places leave everything
         // unchanged.
         if (places.getCount() == 1) {

@@ -34,10 +34,10 @@ class MenuItemFilter extends Filter {
     }
 
     @Override
-    protected void publishResults(CharSequence contraint, FilterResults results) {
+    protected void publishResults(CharSequence constraint, FilterResults results) {
         // On the UI thread: predictions takes the query's result, empty or null too, and the list
         // is refreshed each time.
-        if (contraint != null) {
+        if (constraint != null) {
             adapter.predictions = (ArrayList<PlacesAutocompleteAdapter.Prediction>) results.values;
         }
         adapter.notifyDataSetChanged();

@@ -1,6 +1,9 @@
 package com.bravodex.spoonbells;
 
-class PlaceResultCallback implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer> {
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.places.PlaceBuffer;
+
+class PlaceResultCallback implements ResultCallback<PlaceBuffer> {
     final location_autocomplete_s_d parent;
 
     PlaceResultCallback(location_autocomplete_s_d parent) {
@@ -8,7 +11,7 @@ class PlaceResultCallback implements com.google.android.gms.common.api.ResultCal
     }
 
     @Override
-    public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
+    public void onResult(PlaceBuffer places) {
         if (places.getCount() == 1) {
             this.parent.destLatText = String.valueOf(places.get(0).getLatLng().latitude);
             this.parent.destLonText = String.valueOf(places.get(0).getLatLng().longitude);

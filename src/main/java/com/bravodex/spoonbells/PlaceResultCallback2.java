@@ -1,14 +1,17 @@
 package com.bravodex.spoonbells;
 
-class PlaceResultCallback2 implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer> {
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.places.PlaceBuffer;
+
+class PlaceResultCallback2 implements ResultCallback<PlaceBuffer> {
     final location_autocomplete activity;
 
-    PlaceResultCallback2(location_autocomplete location_autocomplete) {
-        activity = location_autocomplete;
+    PlaceResultCallback2(location_autocomplete activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
+    public void onResult(PlaceBuffer places) {
         if (places.getCount() == 1) {
 
             activity.destLatText = String.valueOf(places.get(0).getLatLng().latitude);

@@ -1,14 +1,16 @@
 package com.bravodex.spoonbells;
 
-class ResponseHandler implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class ResponseHandler implements Response.Listener<String> {
     final location_autocomplete activity;
 
-    ResponseHandler(location_autocomplete location_autocomplete) {
-        activity= location_autocomplete;
+    ResponseHandler(location_autocomplete activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(String response1) {
+    public void onResponse(String response) {
 
         activity.launchHomeWithLocation();
     }

@@ -9,9 +9,9 @@ class SearchTextWatcher implements TextWatcher
 {
     final location_autocomplete host;
 
-    SearchTextWatcher( location_autocomplete loc )
+    SearchTextWatcher( location_autocomplete host )
     {
-        host = loc;
+        this.host = host;
     }
 
     public void beforeTextChanged( CharSequence s, int start, int count, int after )

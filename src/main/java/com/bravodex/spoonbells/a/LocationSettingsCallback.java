@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 class LocationSettingsCallback implements ResultCallback<LocationSettingsResult> {
     final LocationProvider provider;
@@ -19,11 +20,11 @@ class LocationSettingsCallback implements ResultCallback<LocationSettingsResult>
 
         // Codes other than 0 and 6 do nothing.
         switch (status.getStatusCode()) {
-            case 0:
+            case LocationSettingsStatusCodes.SUCCESS:
                 //All set
                 provider.currentLocation = provider.getCurrentLocation();
                 break;
-            case 6:
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 // Location settings are NOT satisfied, but this can be fixed
                 // by showing the user a dialog
                 try {
