@@ -14,8 +14,12 @@ import android.widget.Filterable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.AutocompleteFilter;
+import com.google.android.gms.location.places.AutocompletePrediction;
+import com.google.android.gms.location.places.AutocompletePredictionBuffer;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
@@ -32,7 +36,7 @@ public class PlacesAutocompleteAdapter
     /**
      * Client used for the Places API queries
      */
-    private com.google.android.gms.common.api.GoogleApiClient apiClient;
+    private GoogleApiClient apiClient;
 
     Context context;
 
@@ -114,7 +118,7 @@ public class PlacesAutocompleteAdapter
      * @param filter        the autocompleteFilter used to restrict queries to
      *                      a specific set of place types
      */
-    public PlacesAutocompleteAdapter(Context context, int resource, com.google.android.gms.common.api.GoogleApiClient apiClient,
+    public PlacesAutocompleteAdapter(Context context, int resource, GoogleApiClient apiClient,
                                      LatLngBounds bounds, AutocompleteFilter filter) {
         try {
 
@@ -157,11 +161,11 @@ public class PlacesAutocompleteAdapter
     /**
      * Binds the Autocomplete prediction objects to the view adapter which creates/recycles views.*/
     @Override
-    public void onBindViewHolder(PredictionViewHolder mPredictionViewHolder, final int potision) {
+    public void onBindViewHolder(PredictionViewHolder holder, final int position) {
 
         try {
-            mPredictionViewHolder.addressText.setText(predictions.get(potision).description);
-            mPredictionViewHolder.row.setOnClickListener(new MenuItemClickListener(this, potision));
+            holder.addressText.setText(predictions.get(position).description);
+            holder.row.setOnClickListener(new MenuItemClickListener(this, position));
         } catch (Exception e) {
 
         }
@@ -175,8 +179,7 @@ public class PlacesAutocompleteAdapter
     public PredictionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View convertView = inflater.inflate(layoutResId, viewGroup, false);
-        PredictionViewHolder viewHolder = new PredictionViewHolder(convertView);
-        return viewHolder;
+        return new PredictionViewHolder(convertView);
     }
 
     /**
@@ -256,8 +259,8 @@ public class PlacesAutocompleteAdapter
     Submit the query to the autoCompleteFilter PendingResult with a timeout of 60s
     This method should always be called off the UI thread.
      */
-            com.google.android.gms.location.places.AutocompletePredictionBuffer autocompletePredictions =
-                    (com.google.android.gms.location.places.AutocompletePredictionBuffer) com.google.android.gms.location.places.Places.GeoDataApi
+            AutocompletePredictionBuffer autocompletePredictions =
+                    Places.GeoDataApi
                             .getAutocompletePredictions(apiClient, constraint.toString(),
                                     bounds, filter)
                             .await(60L, TimeUnit.SECONDS);
@@ -276,10 +279,10 @@ public class PlacesAutocompleteAdapter
     /*
     Copy the results into our own data structure, because we can't hold onto the buffer.
      */
-            Iterator<com.google.android.gms.location.places.AutocompletePrediction> iterator = autocompletePredictions.iterator();
+            Iterator<AutocompletePrediction> iterator = autocompletePredictions.iterator();
             ArrayList<Prediction> resultList = new ArrayList<>(autocompletePredictions.getCount());
             while (iterator.hasNext()) {
-                com.google.android.gms.location.places.AutocompletePrediction prediction = iterator.next();
+                AutocompletePrediction prediction = iterator.next();
                 resultList.add(new Prediction(
                         prediction.getPlaceId(),
                         prediction.getFullText(null)));
