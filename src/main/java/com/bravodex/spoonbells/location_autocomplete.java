@@ -10,6 +10,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -35,9 +41,9 @@ import java.util.Locale;
  * coordinates, or a list of waypoints along the route.
  */
 public class location_autocomplete extends AppCompatActivity implements
-        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
+        PlacesAutocompleteAdapter.OnPlaceSelectedListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
     RecyclerView resultsList;
-    com.google.android.gms.common.api.GoogleApiClient apiClient;
+    GoogleApiClient apiClient;
     private static final LatLngBounds searchBounds = new LatLngBounds(new LatLng(0, 0), new LatLng(0, 0));
     PlacesAutocompleteAdapter adapter;
     Context context;
@@ -103,8 +109,8 @@ public class location_autocomplete extends AppCompatActivity implements
      * return must not be read as a denial.
      */
     final boolean checkLocationPermissions() {
-        final int hasFinePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        final int hasCoarsePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final int hasFinePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        final int hasCoarsePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> permissions = new ArrayList<String>();
         if (hasFinePermission != PackageManager.PERMISSION_GRANTED) {
@@ -143,9 +149,9 @@ public class location_autocomplete extends AppCompatActivity implements
      * returns before the request completes.
      */
     final void postUserLocation() {
-        DestinationRequest2 postRequest = new DestinationRequest2(this, 1, "https://service.example/api/insert_user_location/", new ResponseHandler(this),
+        DestinationRequest2 postRequest = new DestinationRequest2(this, Request.Method.POST, "https://service.example/api/insert_user_location/", new ResponseHandler(this),
                 new LocationErrorListener2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(postRequest);
+        Volley.newRequestQueue(this).add(postRequest);
     }
 
     // Midpoint of the great-circle path between the two points, stored in nextLat/nextLon.
@@ -181,7 +187,7 @@ public class location_autocomplete extends AppCompatActivity implements
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     /**
@@ -189,11 +195,11 @@ public class location_autocomplete extends AppCompatActivity implements
      * after this call can rely on it.
      */
     @Override
-    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> mResultList, int position) {
-        if (mResultList != null) {
+    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> predictions, int position) {
+        if (predictions != null) {
             try {
-                final String placeId = String.valueOf(mResultList.get(position).placeId);
-                com.google.android.gms.location.places.Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new PlaceResultCallback2(this));
+                final String placeId = String.valueOf(predictions.get(position).placeId);
+                Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new PlaceResultCallback2(this));
             } catch (Exception e) {
             }
         }
@@ -225,9 +231,9 @@ public class location_autocomplete extends AppCompatActivity implements
             context = location_autocomplete.this;
             currentLocationLayout.setOnClickListener(new CurrentLocationClickListener(this));
             // apiClient is built before setupSearch so the adapter gets a non-null client.
-            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             builder.enableAutoManage(this, 0, this);
-            builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            builder.addApi(Places.GEO_DATA_API);
             apiClient = builder.build();
             setupSearch();
         } catch (Exception e) {
@@ -358,12 +364,12 @@ public class location_autocomplete extends AppCompatActivity implements
         intent.putExtra("pswd", getIntent().getStringExtra("pswd"));
         intent.putExtra("mob", getIntent().getStringExtra("mob"));
         if (getIntent().getStringExtra("result").equals("manual")) {
-            Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
+            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             String city_name = null;
             try {
                 // If the geocoder returns no address, get(0) throws, the catch logs it, and no
                 // activity is started. A null or malformed destLatText fails the same way.
-                List<Address> addresses = geocoder2.getFromLocation(Double.parseDouble(destLatText), Double.parseDouble(destLonText), 1);
+                List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(destLatText), Double.parseDouble(destLonText), 1);
                 Address address = addresses.get(0);
                 city_name = address.getLocality();
                 intent.putExtra("city_name", city_name);
@@ -419,10 +425,10 @@ public class location_autocomplete extends AppCompatActivity implements
             for (int i = 0; i < allLats.size(); i++) {
                 text += "\n" + String.valueOf(allLats.get(i)) + " " + String.valueOf(allLons.get(i));
             }
-            Geocoder geocoder3 = new Geocoder(this, Locale.getDefault());
+            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             String city_name = null;
             try {
-                List<Address> addresses = geocoder3.getFromLocation(Double.parseDouble(destLatText), Double.parseDouble(destLonText), 1);
+                List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(destLatText), Double.parseDouble(destLonText), 1);
                 Address address = addresses.get(0);
                 city_name = address.getLocality();
                 intent.putExtra("city_name", city_name);

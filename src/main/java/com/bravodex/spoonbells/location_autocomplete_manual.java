@@ -9,6 +9,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -30,9 +34,9 @@ import java.util.Locale;
  * request. It computes no waypoints.
  */
 public class location_autocomplete_manual extends AppCompatActivity implements
-        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
+        PlacesAutocompleteAdapter.OnPlaceSelectedListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
     RecyclerView resultsList;
-    com.google.android.gms.common.api.GoogleApiClient apiClient;
+    GoogleApiClient apiClient;
     private static final LatLngBounds searchBounds = new LatLngBounds(new LatLng(0, 0), new LatLng(0, 0));
     PlacesAutocompleteAdapter adapter;
     Context context;
@@ -70,8 +74,8 @@ public class location_autocomplete_manual extends AppCompatActivity implements
      * requested under code 99, and the answer arrives later.
      */
     final boolean checkLocationPermissions() {
-        final int hasFinePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        final int hasCoarsePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final int hasFinePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        final int hasCoarsePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> permissions = new ArrayList<String>();
         if (hasFinePermission != PackageManager.PERMISSION_GRANTED) {
@@ -115,7 +119,7 @@ public class location_autocomplete_manual extends AppCompatActivity implements
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     /**
@@ -123,11 +127,11 @@ public class location_autocomplete_manual extends AppCompatActivity implements
      * can rely on it.
      */
     @Override
-    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> mResultList, int position) {
-        if (mResultList != null) {
+    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> predictions, int position) {
+        if (predictions != null) {
             try {
-                final String placeId = String.valueOf(mResultList.get(position).placeId);
-                com.google.android.gms.location.places.Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new ManualPlaceDetailsCallback(this));
+                final String placeId = String.valueOf(predictions.get(position).placeId);
+                Places.GeoDataApi.getPlaceById(apiClient, placeId).setResultCallback(new ManualPlaceDetailsCallback(this));
             } catch (Exception e) {
             }
         }
@@ -159,9 +163,9 @@ public class location_autocomplete_manual extends AppCompatActivity implements
             context = location_autocomplete_manual.this;
             currentLocationLayout.setOnClickListener(new ManualSearchClickListener(this));
             // apiClient is built before setupSearch so the adapter gets a non-null client.
-            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             builder.enableAutoManage(this, 0, this);
-            builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            builder.addApi(Places.GEO_DATA_API);
             apiClient = builder.build();
             setupSearch();
         } catch (Exception e) {
@@ -197,12 +201,12 @@ public class location_autocomplete_manual extends AppCompatActivity implements
             startActivity(intent);
             return;
         }
-        Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         String city_name = null;
         try {
             // A null or malformed destLatText, or an empty geocoder result, throws inside the try;
             // it is logged and no activity starts.
-            List<Address> addresses = geocoder2.getFromLocation(Double.parseDouble(destLatText), Double.parseDouble(destLonText), 1);
+            List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(destLatText), Double.parseDouble(destLonText), 1);
             Address address = addresses.get(0);
             city_name = address.getLocality();
             intent.putExtra("city_name", city_name);

@@ -1,5 +1,6 @@
 package com.bravodex.spoonbells;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +23,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -28,8 +36,8 @@ import java.util.List;
 import java.util.Locale;
 
 public class location_autocomplete_s_d extends AppCompatActivity implements
-        PlacesAutocompleteAdapter.OnPlaceSelectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener,
-        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
+        PlacesAutocompleteAdapter.OnPlaceSelectedListener, GoogleApiClient.OnConnectionFailedListener,
+        GoogleApiClient.ConnectionCallbacks, View.OnClickListener {
 
     Context context;
     private static final LatLngBounds defaultBounds = new LatLngBounds(
@@ -38,7 +46,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
      * Client for Google Play services, used for the Places API.
      */
 
-    com.google.android.gms.common.api.GoogleApiClient apiClient;
+    GoogleApiClient apiClient;
 
     /**
      * The autocomplete SearchField.
@@ -108,8 +116,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
                 * Math.cos(toRadians(theta));
         dist = Math.acos(Math.min(dist, 1.0));
         dist = toDegrees(dist);
-        double monthlyMiles = (dist * 60.0) * 1.1515;
-        return monthlyMiles;
+        return (dist * 60.0) * 1.1515;
     }
 
 
@@ -120,13 +127,13 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     double distance;
 
     public void computeDestination(double lat1, double lon1, double lat2, double lon2) {
-        double angularDistance = Math.toRadians(lon2 - lon1);
+        double lonDifference = Math.toRadians(lon2 - lon1);
         double radLat1 = Math.toRadians(lat1);
         double radLat2 = Math.toRadians(lat2);
         double radLon1 = Math.toRadians(lon1);
 
-        double mLat = Math.cos(radLat2) * Math.cos(angularDistance);
-        double mLon = Math.cos(radLat2) * Math.sin(angularDistance);
+        double mLat = Math.cos(radLat2) * Math.cos(lonDifference);
+        double mLon = Math.cos(radLat2) * Math.sin(lonDifference);
         double midLat = Math.atan2
                 (Math.sin(radLat1) + Math.sin(radLat2), Math.sqrt
                         ((Math.cos(radLat1) + mLat) * (Math.cos(radLat1) + mLat) + mLon * mLon));
@@ -227,15 +234,15 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     }
 
     @Override
-    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> mSelected, int position) {
-        if (mSelected != null) {
+    public void onPlaceSelected(ArrayList<PlacesAutocompleteAdapter.Prediction> predictions, int position) {
+        if (predictions != null) {
             try {
-                final String placeId = String.valueOf(mSelected.get(position).placeId);
+                final String placeId = String.valueOf(predictions.get(position).placeId);
     /*
     Issue a request to the Places Geo Data API to retrieve a Place object with additional
     details about the place.
      */
-                com.google.android.gms.location.places.Places.GeoDataApi
+                Places.GeoDataApi
                         .getPlaceById(apiClient, placeId).setResultCallback(new PlaceResultCallback(location_autocomplete_s_d.this));
             } catch (Exception ignored) {
 
@@ -248,7 +255,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
 
     @Override
@@ -271,21 +278,21 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     }
 
     final boolean checkLocationPermissions() {
-        int permissionFineLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCoarseLocation = android.support.v4.content.ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionFineLocation = ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCoarseLocation = ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
         if (permissionFineLocation != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray
                             (new String[listPermissionsNeeded.size()]),
                     99);
             return false;
@@ -307,16 +314,16 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     /*
     Setting up the searchField.
      */
-        searchField = (EditText) findViewById(com.bravodex.spoonbells.R.id.search_et);
+        searchField = (EditText) findViewById(R.id.search_et);
 
-        clearButton = (ImageView) findViewById(com.bravodex.spoonbells.R.id.clear);
+        clearButton = (ImageView) findViewById(R.id.clear);
         clearButton.setOnClickListener(this);
 
     /*
     Setting up the adapter for RecyclerView.
      */
         adapter = new PlacesAutocompleteAdapter(
-                this, com.bravodex.spoonbells.R.layout.view_placesearch, apiClient, defaultBounds, null);
+                this, R.layout.view_placesearch, apiClient, defaultBounds, null);
         resultList.setAdapter(adapter);
 
         searchField.addTextChangedListener(new LocationSearchTextWatcher(this));
@@ -324,9 +331,9 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
 
     final void insertUserLocation() {
         String url = "https://hotel.example/api/insert_user_location/";
-        DestinationRequest destinationRequest = new DestinationRequest(location_autocomplete_s_d.this, 1, url,
+        DestinationRequest destinationRequest = new DestinationRequest(location_autocomplete_s_d.this, Request.Method.POST, url,
                 new LocationSuccessListener(this), new LocationErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(destinationRequest);
+        Volley.newRequestQueue(this).add(destinationRequest);
     }
 
     public void openResultActivity() {
@@ -423,7 +430,7 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.bravodex.spoonbells.R.layout.location_autocomplete_s_d);
+        setContentView(R.layout.location_autocomplete_s_d);
 
         try {
             currentLocationLayout = findViewById(R.id.current_location);
@@ -431,9 +438,9 @@ public class location_autocomplete_s_d extends AppCompatActivity implements
             btnBack.setOnClickListener(new FinishOnClickListener2(this));
             context = this;
             currentLocationLayout.setOnClickListener(new SearchOnClickListener(this));
-            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             builder.enableAutoManage(this, 0, this);
-            builder.addApi(com.google.android.gms.location.places.Places.GEO_DATA_API);
+            builder.addApi(Places.GEO_DATA_API);
             apiClient = builder.build();
             setupViews();
         } catch (Exception e) {
