@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -135,8 +136,8 @@ public class MyLocationUsingLocationAPI extends AppCompatActivity implements Goo
     final static int REQUEST_CHECK_SETTINGS =2000;
     protected synchronized void buildGoogleApiClient() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build();
         googleApiClient.connect();
 
@@ -237,23 +238,23 @@ public class MyLocationUsingLocationAPI extends AppCompatActivity implements Goo
     }
 
     @Override
-    public void onPermissionGranted(int i) {
+    public void onPermissionGranted(int requestCode) {
         Log.i("PERMISSION", "GRANTED");
         permissionGranted=true;
     }
 
     public void showToast(String msg)
     {
-        android.widget.Toast.makeText(this, msg, android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onPermissionDenied(int i) {
+    public void onPermissionDenied(int requestCode) {
         Log.i("PERMISSION", "DENIED");
     }
 
     @Override
-    public void onNeverAskAgain(int i) {
+    public void onNeverAskAgain(int requestCode) {
         Log.i("PERMISSION", "NEVER ASK AGAIN");
     }
 
