@@ -60,8 +60,8 @@ public class location_autocomplete extends AppCompatActivity implements
     ArrayList<Double> secondLons = new ArrayList();
     ArrayList<Double> finalLats = new ArrayList();
     ArrayList<Double> finalLons = new ArrayList();
-    ArrayList<Double> latsSecondmode = new ArrayList();
-    ArrayList<Double> lonsSecondmode = new ArrayList();
+    ArrayList<Double> secondLatsReversed = new ArrayList();
+    ArrayList<Double> secondLonsReversed = new ArrayList();
     ArrayList<Double> allLats = new ArrayList();
     ArrayList<Double> allLons = new ArrayList();
     double distance, curLat, curLon, destLat, destLon, nextLat, nextLon;
@@ -395,8 +395,8 @@ public class location_autocomplete extends AppCompatActivity implements
             firstLons.clear();
             secondLats.clear();
             secondLons.clear();
-            latsSecondmode.clear();
-            lonsSecondmode.clear();
+            secondLatsReversed.clear();
+            secondLonsReversed.clear();
             allLats.clear();
             allLons.clear();
             curLat = Double.parseDouble(getIntent().getStringExtra("cur_lat"));
@@ -412,15 +412,15 @@ public class location_autocomplete extends AppCompatActivity implements
             reverseRoute();
             // Waypoints from the reverse pass are appended in forward order.
             for (int i = secondLats.size() - 1; i >= 0; i--) {
-                latsSecondmode.add(secondLats.get(i));
-                lonsSecondmode.add(secondLons.get(i));
+                secondLatsReversed.add(secondLats.get(i));
+                secondLonsReversed.add(secondLons.get(i));
             }
             // The combined list is the forward-pass points followed by the reverse-pass points,
             // now in forward order.
             allLats.addAll(firstLats);
-            allLats.addAll(latsSecondmode);
+            allLats.addAll(secondLatsReversed);
             allLons.addAll(firstLons);
-            allLons.addAll(lonsSecondmode);
+            allLons.addAll(secondLonsReversed);
             String text = null;
             for (int i = 0; i < allLats.size(); i++) {
                 text += "\n" + String.valueOf(allLats.get(i)) + " " + String.valueOf(allLons.get(i));
