@@ -1,6 +1,7 @@
 package com.bravodex.spoonbells;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class HotelDetailsFragment extends android.support.v4.app.Fragment {
+public class HotelDetailsFragment extends Fragment {
     TextView distanceText,
             starText,
             addressText,

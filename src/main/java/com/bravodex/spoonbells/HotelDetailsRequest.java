@@ -1,17 +1,20 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class HotelDetailsRequest extends com.android.volley.toolbox.StringRequest {
+class HotelDetailsRequest extends StringRequest {
 
     final hotel_page hotelPage;
 
     /**
      * The extra is read when getParams() runs, not when this request is constructed.
      */
-    HotelDetailsRequest(hotel_page hotelPage, int method, String hotelDetailsUrl, com.android.volley.Response.Listener StringcontentListener, com.android.volley.Response.ErrorListener contentErrorListener) {
-        super(method,hotelDetailsUrl, StringcontentListener, contentErrorListener);
+    HotelDetailsRequest(hotel_page hotelPage, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method,url, listener, errorListener);
         this.hotelPage = hotelPage;
     }
 

@@ -1,6 +1,8 @@
 package com.bravodex.spoonbells;
 
-class HotelDetailsResponseListener implements com.android.volley.Response.Listener<String> {
+import com.android.volley.Response;
+
+class HotelDetailsResponseListener implements Response.Listener<String> {
     final hotel_page hotelPage;
 
     HotelDetailsResponseListener(hotel_page hotelPage) {

@@ -1,9 +1,12 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Any request failure on the hotel page shows the no-internet dialog.
  */
-class HotelPageErrorListener implements com.android.volley.Response.ErrorListener {
+class HotelPageErrorListener implements Response.ErrorListener {
     final hotel_page hotelPage;
 
     HotelPageErrorListener(hotel_page hotelPage) {
@@ -11,7 +14,7 @@ class HotelPageErrorListener implements com.android.volley.Response.ErrorListene
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         hotelPage.showNoInternetDialog();
     }
 }

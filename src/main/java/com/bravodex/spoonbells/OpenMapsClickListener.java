@@ -5,26 +5,26 @@ import android.net.Uri;
 import android.view.View;
 
 class OpenMapsClickListener implements View.OnClickListener {
-    final HotelDetailsFragment hotelDetailsActivity;
+    final HotelDetailsFragment hotelDetailsFragment;
 
-    OpenMapsClickListener(HotelDetailsFragment hotelDetailsActivity) {
-        this.hotelDetailsActivity = hotelDetailsActivity;
+    OpenMapsClickListener(HotelDetailsFragment hotelDetailsFragment) {
+        this.hotelDetailsFragment = hotelDetailsFragment;
     }
 
     @Override
     public void onClick(View v) {
 
-        String mapUrlBuilder = "https://www.google.com/maps?saddr=" +
-                hotelDetailsActivity.getActivity().getIntent().getStringExtra("current_lat") +
+        String mapUrl = "https://www.google.com/maps?saddr=" +
+                hotelDetailsFragment.getActivity().getIntent().getStringExtra("current_lat") +
                 "," +
-                hotelDetailsActivity.getActivity().getIntent().getStringExtra("current_lon") +
+                hotelDetailsFragment.getActivity().getIntent().getStringExtra("current_lon") +
                 "&daddr=" +
-                hotelDetailsActivity.getActivity().getIntent().getStringExtra("hotel_latitude") +
+                hotelDetailsFragment.getActivity().getIntent().getStringExtra("hotel_latitude") +
                 "," +
-                hotelDetailsActivity.getActivity().getIntent().getStringExtra("hotel_longitude");
-        Intent mapIntent = new Intent("android.intent.action.VIEW", Uri.parse(mapUrlBuilder));
+                hotelDetailsFragment.getActivity().getIntent().getStringExtra("hotel_longitude");
+        Intent mapIntent = new Intent("android.intent.action.VIEW", Uri.parse(mapUrl));
         mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
 
-        hotelDetailsActivity.startActivity(mapIntent);
+        hotelDetailsFragment.startActivity(mapIntent);
     }
 }

@@ -20,6 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +48,7 @@ public class hotel_page extends AppCompatActivity {
     ViewPager sliderPager;
     private LinearLayout dotsLayout;
     private TextView[] dotViews;
-    public com.android.volley.RequestQueue requestQueue;
+    public RequestQueue requestQueue;
 
     ArrayList<String> imageUrls;
     SliderPagerAdapter sliderAdapter;
@@ -96,11 +99,10 @@ public class hotel_page extends AppCompatActivity {
 
     private void loadSliderImages(){
         String sliderURL = "https://app.example/api/hotel_images/";
-        // method 1 is a POST request
-        HotelDetailsRequest hotelDetailsRequest = new HotelDetailsRequest(this, 1, sliderURL,
+        HotelDetailsRequest hotelDetailsRequest = new HotelDetailsRequest(this, Request.Method.POST, sliderURL,
                 new HotelDetailsResponseListener(this), new HotelPageErrorListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(hotelDetailsRequest);
+        Volley.newRequestQueue(this).add(hotelDetailsRequest);
     }
 
     private void initSlider(){
@@ -199,7 +201,7 @@ public class hotel_page extends AppCompatActivity {
         try {
 
             //requesting for queue to run the volley network operations
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
 
             viewPager = (ViewPager) findViewById(R.id.viewpager);
             hotelNameView = (TextView) findViewById(R.id.txt_hotel_name);
