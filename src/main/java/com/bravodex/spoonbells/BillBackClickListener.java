@@ -3,10 +3,10 @@ package com.bravodex.spoonbells;
 import android.view.View;
 
 class BillBackClickListener implements View.OnClickListener {
-    final bill owner;
+    final bill activity;
 
-    BillBackClickListener(bill owner) {
-        this.owner = owner;
+    BillBackClickListener(bill activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,6 +14,6 @@ class BillBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.owner.finish();
+        this.activity.finish();
     }
 }

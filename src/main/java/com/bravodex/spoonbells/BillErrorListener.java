@@ -1,17 +1,20 @@
 package com.bravodex.spoonbells;
 
-class BillErrorListener implements com.android.volley.Response.ErrorListener {
-    final bill owner;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-    BillErrorListener(bill owner) {
-        this.owner = owner;
+class BillErrorListener implements Response.ErrorListener {
+    final bill activity;
+
+    BillErrorListener(bill activity) {
+        this.activity = activity;
     }
 
     /**
      * Every error leads to the no-internet dialog. The error object is never inspected.
      */
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError yVar) {
-        this.owner.showNoInternetDialog();
+    public void onErrorResponse(VolleyError error) {
+        this.activity.showNoInternetDialog();
     }
 }

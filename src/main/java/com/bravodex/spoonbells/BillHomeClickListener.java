@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 class BillHomeClickListener implements View.OnClickListener {
-    final bill owner;
+    final bill activity;
 
-    BillHomeClickListener(bill owner) {
-        this.owner = owner;
+    BillHomeClickListener(bill activity) {
+        this.activity = activity;
     }
 
     /**
@@ -15,7 +15,7 @@ class BillHomeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.owner.startActivity(new Intent(this.owner, splash_screen.class));
-        this.owner.finish();
+        this.activity.startActivity(new Intent(this.activity, splash_screen.class));
+        this.activity.finish();
     }
 }

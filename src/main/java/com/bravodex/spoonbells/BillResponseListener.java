@@ -1,17 +1,19 @@
 package com.bravodex.spoonbells;
 
-class BillResponseListener implements com.android.volley.Response.Listener<String> {
-    final bill owner;
+import com.android.volley.Response;
 
-    BillResponseListener(bill owner) {
-        this.owner = owner;
+class BillResponseListener implements Response.Listener<String> {
+    final bill activity;
+
+    BillResponseListener(bill activity) {
+        this.activity = activity;
     }
 
     /**
      * Passes the raw response string unchanged to parseUserDetails.
      */
     @Override
-    public void onResponse(String str) {
-        this.owner.parseUserDetails(str);
+    public void onResponse(String response) {
+        this.activity.parseUserDetails(response);
     }
 }

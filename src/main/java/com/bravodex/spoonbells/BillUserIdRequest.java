@@ -1,13 +1,16 @@
 package com.bravodex.spoonbells;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class BillUserIdRequest extends com.android.volley.toolbox.StringRequest {
+class BillUserIdRequest extends StringRequest {
     final bill bill;
 
-    BillUserIdRequest(bill bill, int i, String str, com.android.volley.Response.Listener<String> bVar, com.android.volley.Response.ErrorListener aVar) {
-        super(i, str, bVar, aVar);
+    BillUserIdRequest(bill bill, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.bill = bill;
     }
 
@@ -17,8 +20,8 @@ class BillUserIdRequest extends com.android.volley.toolbox.StringRequest {
      */
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_id", this.bill.getIntent().getStringExtra("user_id"));
-        return hashMap;
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", this.bill.getIntent().getStringExtra("user_id"));
+        return params;
     }
 }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class MembersTouchListener implements View.OnTouchListener {
-    final bill owner;
+    final bill activity;
 
-    MembersTouchListener(bill owner) {
-        this.owner = owner;
+    MembersTouchListener(bill activity) {
+        this.activity = activity;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.bravodex.spoonbells;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -11,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +26,7 @@ import org.json.JSONObject;
  * Bill screen: shows the cart handed over by the previous activity, adds 5% tax when the "gst"
  * extra is "Yes", and requests the user's contact details.
  */
-public class bill extends android.support.v7.app.AppCompatActivity {
+public class bill extends AppCompatActivity {
 
     TextView addRemoveItemText, itemCountText, totalPriceText, hotelNameText, payableAmountText,finalAmountText,hotelTimeText,
             itemNameText, itemPriceText, itemQuantityText, itemTotalPriceText, hotelOrderTimeText,membersText;
@@ -45,13 +49,12 @@ public class bill extends android.support.v7.app.AppCompatActivity {
      */
     private void fetchUserDetails() {
 
-        com.android.volley.Response.Listener<String> responseListener = new BillResponseListener(this);
-        com.android.volley.Response.ErrorListener errorListener = new BillErrorListener(this);
+        Response.Listener<String> responseListener = new BillResponseListener(this);
+        Response.ErrorListener errorListener = new BillErrorListener(this);
 
-        // 1 = POST
-        BillUserIdRequest request = new BillUserIdRequest(this, 1, "https://backend.example/api/fetch_user_details/" ,responseListener, errorListener);
+        BillUserIdRequest request = new BillUserIdRequest(this, Request.Method.POST, "https://backend.example/api/fetch_user_details/" ,responseListener, errorListener);
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
