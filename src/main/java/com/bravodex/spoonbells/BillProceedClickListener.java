@@ -31,9 +31,9 @@ class BillProceedClickListener implements View.OnClickListener {
             // The text must look like "X 250/-". split(" ")[1] gives "250/-" and split("/")[0]
             // gives "250". With no space in the text, index 1 throws.
             split = this.activity.finalAmountText.getText().toString().split(" ")[1].split("/");
-            // selectedCount 0 sends the string "Today". Any other value sends "Tomarrow" exactly
+            // dayOffset 0 sends the string "Today". Any other value sends "Tomarrow" exactly
             // as written.
-            if (this.activity.selectedCount == 0) {
+            if (this.activity.dayOffset == 0) {
                 orderDate = "Today";
             } else {
                 orderDate = "Tomarrow";

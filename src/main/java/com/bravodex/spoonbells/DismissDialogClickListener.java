@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogClickListener implements View.OnClickListener {
-    final ShowOrderTimeDialogListener parent;
+    final ShowOrderTimeDialogListener listener;
     final Dialog dialog;
 
-    DismissDialogClickListener(ShowOrderTimeDialogListener parent, Dialog dialog) {
-        this.parent = parent;
+    DismissDialogClickListener(ShowOrderTimeDialogListener listener, Dialog dialog) {
+        this.listener = listener;
         this.dialog = dialog;
     }
 

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class SelectTodayOptionListener implements View.OnClickListener {
-    final ShowOrderTimeDialogListener owner;
+    final ShowOrderTimeDialogListener listener;
     final LinearLayout todayLayout;
     final LinearLayout tomorrowLayout;
 
-    SelectTodayOptionListener(ShowOrderTimeDialogListener owner, LinearLayout todayLayout, LinearLayout tomorrowLayout) {
-        this.owner = owner;
+    SelectTodayOptionListener(ShowOrderTimeDialogListener listener, LinearLayout todayLayout, LinearLayout tomorrowLayout) {
+        this.listener = listener;
         this.todayLayout = todayLayout;
         this.tomorrowLayout = tomorrowLayout;
     }
 
     @Override
     public void onClick(View arg0) {
-        owner.activity.selectedCount = 0;
+        listener.activity.dayOffset = 0;
 
         todayLayout
                 .setBackgroundResource(R.drawable.rounded_border);

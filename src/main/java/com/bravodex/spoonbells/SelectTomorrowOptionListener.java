@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class SelectTomorrowOptionListener implements View.OnClickListener {
-    final ShowOrderTimeDialogListener owner;
+    final ShowOrderTimeDialogListener listener;
     final LinearLayout tomorrowLayout;
     final LinearLayout todayLayout;
 
-    SelectTomorrowOptionListener(ShowOrderTimeDialogListener owner, LinearLayout tomorrowLayout, LinearLayout todayLayout) {
-        this.owner = owner;
+    SelectTomorrowOptionListener(ShowOrderTimeDialogListener listener, LinearLayout tomorrowLayout, LinearLayout todayLayout) {
+        this.listener = listener;
         this.tomorrowLayout = tomorrowLayout;
         this.todayLayout = todayLayout;
     }
 
     @Override
     public void onClick(View arg0) {
-        owner.activity.selectedCount = 1;
+        listener.activity.dayOffset = 1;
 
         tomorrowLayout
                 .setBackgroundResource(R.drawable.rounded_border);

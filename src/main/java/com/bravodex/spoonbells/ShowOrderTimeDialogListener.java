@@ -24,56 +24,56 @@ class ShowOrderTimeDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        activity.selectedCount=0;
+        activity.dayOffset=0;
 
-        String quickHours;
-        String quickHoursOrg;
-        String quickHoursEnd;
+        String openingTime;
+        String rawTime;
+        String closingTime;
         Intent intent = activity.getIntent();
-        quickHoursOrg = intent.getStringExtra("hotel_opening_time");
-        quickHoursOrg = quickHoursOrg.replace("am", "AM").replace("pm",
+        rawTime = intent.getStringExtra("hotel_opening_time");
+        rawTime = rawTime.replace("am", "AM").replace("pm",
                 "PM");
-        quickHours = quickHoursOrg;
+        openingTime = rawTime;
 
-        if (quickHoursOrg.contains("PM")) {
-            String[] time = quickHoursOrg.split(":");
-            int digit;
+        if (rawTime.contains("PM")) {
+            String[] time = rawTime.split(":");
+            int hour;
             if (time[0].equals("12")) {
-                digit = 12;
+                hour = 12;
             } else {
-                digit = Integer.parseInt(time[0]) + 12;
+                hour = Integer.parseInt(time[0]) + 12;
             }
             // only the leading hour part is replaced
-            quickHours = String.valueOf(digit)
-                    + quickHoursOrg.substring(time[0].length());
+            openingTime = String.valueOf(hour)
+                    + rawTime.substring(time[0].length());
         }
 
-        quickHoursOrg = intent.getStringExtra("hotel_closing_time");
-        quickHoursOrg = quickHoursOrg.replace("am", "AM").replace(
+        rawTime = intent.getStringExtra("hotel_closing_time");
+        rawTime = rawTime.replace("am", "AM").replace(
                 "pm", "PM");
-        quickHoursEnd = quickHoursOrg;
+        closingTime = rawTime;
 
-        if (quickHoursOrg.contains("PM")) {
-            String[] time = quickHoursOrg.split(":");
-            int digit;
+        if (rawTime.contains("PM")) {
+            String[] time = rawTime.split(":");
+            int hour;
             if (time[0].equals("12")) {
-                digit = 12;
+                hour = 12;
             } else {
-                digit = Integer.parseInt(time[0]) + 12;
+                hour = Integer.parseInt(time[0]) + 12;
             }
-            quickHoursEnd = String.valueOf(digit)
-                    + quickHoursOrg.substring(time[0].length());
+            closingTime = String.valueOf(hour)
+                    + rawTime.substring(time[0].length());
         }
-        SimpleDateFormat txTime = new SimpleDateFormat("HH:mm a",
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a",
                 Locale.ENGLISH);
-        Date ox = null;
+        Date opening = null;
         try {
-            ox = txTime.parse(quickHours);
+            opening = timeFormat.parse(openingTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
         Calendar cal = Calendar.getInstance();
-        cal.setTime(ox);
+        cal.setTime(opening);
         cal.add(Calendar.HOUR_OF_DAY, 1);
 
         final Dialog dialog = new Dialog(activity,
@@ -107,7 +107,7 @@ class ShowOrderTimeDialogListener implements View.OnClickListener {
         todayDate.setText(formatter.format(todayD));
         tomDate.setText(formatter.format(tomorrowD));
 
-        set.setOnClickListener(new TimePickerConfirmListener(this, timePicker, quickHours, quickHoursEnd, dialog));
+        set.setOnClickListener(new TimePickerConfirmListener(this, timePicker, openingTime, closingTime, dialog));
 
         cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
 

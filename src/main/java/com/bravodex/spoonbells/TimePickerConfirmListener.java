@@ -29,7 +29,7 @@ class TimePickerConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String timePicked = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePicked = this.timePicker.getHour() + ":" + this.timePicker.getMinute();
         } else {
             timePicked = this.timePicker.getCurrentHour() + ":" + this.timePicker.getCurrentMinute();
@@ -41,34 +41,34 @@ class TimePickerConfirmListener implements View.OnClickListener {
             if (!endTimeFormatted.after(timePickedFormatted) || !startTimeFormatted.before(timePickedFormatted)) {
                 DateFormat dateFormatter = new SimpleDateFormat("hh:mm a");
                 ((TextView) this.dialog.findViewById(R.id.warning)).setText("Select Time Between " + dateFormatter.format(startTimeFormatted) + " - " + dateFormatter.format(endTimeFormatted));
-                ((TextView) this.dialog.findViewById(R.id.warning)).setVisibility(0);
+                ((TextView) this.dialog.findViewById(R.id.warning)).setVisibility(View.VISIBLE);
                 return;
             }
-            if (this.listener.activity.selectedCount == 0) {
+            if (this.listener.activity.dayOffset == 0) {
                 // Orders for today must be at least 20 minutes from now
                 Calendar rightNow = Calendar.getInstance();
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 rightNow.setTime(rightNow.getTime());
-                rightNow.add(12, 20);
+                rightNow.add(Calendar.MINUTE, 20);
                 Date checkedTime = new SimpleDateFormat("HH:mm").parse(sdf.format(rightNow.getTime()));
                 if (checkedTime.before(timePickedFormatted)) {
-                    this.listener.activity.selectedCount = 0;
+                    this.listener.activity.dayOffset = 0;
                     String formattedTime = new SimpleDateFormat("hh:mm a").format(timePickedFormatted);
                     this.listener.activity.hotelOrderTimeText.setText("Order Time: Today, " + formattedTime);
-                    this.listener.activity.hotelOrderTimeText.setVisibility(0);
+                    this.listener.activity.hotelOrderTimeText.setVisibility(View.VISIBLE);
                     this.listener.activity.selectTimeButton.setText("Change Order Time");
                     this.dialog.dismiss();
                     return;
                 }
                 String earliestTime = new SimpleDateFormat("hh:mm a").format(checkedTime);
                 ((TextView) this.dialog.findViewById(R.id.warning)).setText("You Selected Wrong Time\nSelect Time After " + earliestTime);
-                ((TextView) this.dialog.findViewById(R.id.warning)).setVisibility(0);
+                ((TextView) this.dialog.findViewById(R.id.warning)).setVisibility(View.VISIBLE);
                 return;
             }
-            this.listener.activity.selectedCount = 1;
+            this.listener.activity.dayOffset = 1;
             String formattedTime = new SimpleDateFormat("hh:mm a").format(timePickedFormatted);
             this.listener.activity.hotelOrderTimeText.setText("Order Time: Tomarrow, " + formattedTime);
-            this.listener.activity.hotelOrderTimeText.setVisibility(0);
+            this.listener.activity.hotelOrderTimeText.setVisibility(View.VISIBLE);
             this.listener.activity.selectTimeButton.setText("Change Order Time");
             this.dialog.dismiss();
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class bill extends AppCompatActivity {
     ImageView backButton;
     TextView taxAmountText;
 
-    int selectedCount = 0;
+    int dayOffset = 0;
     ArrayList<String> itemNames = new ArrayList<>();
     ArrayList<String> itemIds = new ArrayList<>();
     ArrayList<String> itemPrices = new ArrayList<>();
