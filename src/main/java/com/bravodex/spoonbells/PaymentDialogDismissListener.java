@@ -3,10 +3,10 @@ package com.bravodex.spoonbells;
 import android.content.DialogInterface;
 
 class PaymentDialogDismissListener implements DialogInterface.OnClickListener {
-    final payment_active_and_cancel parent;
+    final payment_active_and_cancel activity;
 
-    PaymentDialogDismissListener(payment_active_and_cancel parent) {
-        this.parent = parent;
+    PaymentDialogDismissListener(payment_active_and_cancel activity) {
+        this.activity = activity;
     }
 
     @Override

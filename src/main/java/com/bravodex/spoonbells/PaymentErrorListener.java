@@ -1,14 +1,17 @@
 package com.bravodex.spoonbells;
 
-class PaymentErrorListener implements com.android.volley.Response.ErrorListener {
-    final payment_complete parent;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-    PaymentErrorListener(payment_complete parent) {
-        this.parent = parent;
+class PaymentErrorListener implements Response.ErrorListener {
+    final payment_complete activity;
+
+    PaymentErrorListener(payment_complete activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
-        this.parent.showNoInternetDialog();
+    public void onErrorResponse(VolleyError error) {
+        this.activity.showNoInternetDialog();
     }
 }

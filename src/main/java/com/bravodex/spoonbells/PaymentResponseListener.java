@@ -1,14 +1,16 @@
 package com.bravodex.spoonbells;
 
-class PaymentResponseListener implements com.android.volley.Response.Listener<String> {
-    final payment_complete parent;
+import com.android.volley.Response;
 
-    PaymentResponseListener(payment_complete parent) {
-        this.parent = parent;
+class PaymentResponseListener implements Response.Listener<String> {
+    final payment_complete activity;
+
+    PaymentResponseListener(payment_complete activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(String response) {
-        this.parent.parseOrderDetails(response);
+        this.activity.parseOrderDetails(response);
     }
 }

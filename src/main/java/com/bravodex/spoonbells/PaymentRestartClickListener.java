@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 class PaymentRestartClickListener implements View.OnClickListener {
-    final payment_complete parent;
+    final payment_complete activity;
 
-    PaymentRestartClickListener(payment_complete parent) {
-        this.parent = parent;
+    PaymentRestartClickListener(payment_complete activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        this.parent.startActivity(new Intent(this.parent, splash_screen.class));
-        this.parent.finish();
+        this.activity.startActivity(new Intent(this.activity, splash_screen.class));
+        this.activity.finish();
     }
 }

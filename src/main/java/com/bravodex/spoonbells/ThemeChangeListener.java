@@ -3,17 +3,17 @@ package com.bravodex.spoonbells;
 import android.widget.RadioGroup;
 
 class ThemeChangeListener implements RadioGroup.OnCheckedChangeListener {
-    final payment_active_and_cancel parent;
+    final payment_active_and_cancel activity;
 
-    ThemeChangeListener(payment_active_and_cancel parent) {
-        this.parent = parent;
+    ThemeChangeListener(payment_active_and_cancel activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
             default:
-                this.parent.scheduleDelayedStart();
+                this.activity.scheduleDelayedStart();
                 return;
         }
     }

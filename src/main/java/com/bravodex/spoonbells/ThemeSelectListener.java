@@ -3,15 +3,15 @@ package com.bravodex.spoonbells;
 import android.widget.RadioGroup;
 
 class ThemeSelectListener implements RadioGroup.OnCheckedChangeListener {
-    final payment_active_and_cancel parent;
+    final payment_active_and_cancel activity;
 
-    ThemeSelectListener(payment_active_and_cancel parent) {
-        this.parent = parent;
+    ThemeSelectListener(payment_active_and_cancel activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        this.parent.settings.setLoggedIn(true);
+        this.activity.settings.setLoggedIn(true);
         switch (checkedId) {
             case R.id.radio_btn_theme_green:
                 UserPrefs.NO_ID = R.style.AppTheme_Green;

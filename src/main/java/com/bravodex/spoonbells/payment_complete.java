@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
@@ -48,9 +50,9 @@ public class payment_complete extends AppCompatActivity {
 
         String url="https://orders.example/api/new_orders/";
 
-        //instantiate the custom request (method 1 = POST)
-        PaymentRequest jsonobj = new PaymentRequest(
-                this, 1, url,
+        //instantiate the custom request
+        PaymentRequest request = new PaymentRequest(
+                this, Request.Method.POST, url,
 
                 //the response listener overriden version
                 new PaymentResponseListener(this),
@@ -61,7 +63,7 @@ public class payment_complete extends AppCompatActivity {
         );
 
         //enqueue the request
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonobj);
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void parseOrderDetails(String jsonResponse) {
