@@ -19,26 +19,26 @@ class CartClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        Intent intent1 = new Intent(hotelPage, bill.class);
+        Intent billIntent = new Intent(hotelPage, bill.class);
         // Count and total go as displayed text, e.g. "2 items". item_price_only carries the int
         // total, e.g. 360.
-        intent1.putExtra("item_count", hotelPage.itemCountView.getText().toString());
-        intent1.putExtra("hotel_name", hotelPage.hotelNameView.getText().toString());
-        intent1.putExtra("item_price", hotelPage.totalPriceView.getText().toString());
-        intent1.putExtra("item_price_only", hotelPage.totalPrice);
+        billIntent.putExtra("item_count", hotelPage.itemCountView.getText().toString());
+        billIntent.putExtra("hotel_name", hotelPage.hotelNameView.getText().toString());
+        billIntent.putExtra("item_price", hotelPage.totalPriceView.getText().toString());
+        billIntent.putExtra("item_price_only", hotelPage.totalPrice);
         // The three lists are parallel, with one entry per unit added, so the same item can appear
         // several times.
-        intent1.putExtra("item_name_list", hotelPage.itemNames);
+        billIntent.putExtra("item_name_list", hotelPage.itemNames);
         // Hotel and user ids are read from the activity's current intent, while hours and gst come
         // from the stored one.
-        intent1.putExtra("hotel_id", hotelPage.getIntent().getStringExtra("hotel_id"));
-        intent1.putExtra("user_id", hotelPage.getIntent().getStringExtra("user_id"));
-        intent1.putExtra("item_id_list", hotelPage.itemIds);
-        intent1.putExtra("item_price_list", hotelPage.itemPrices);
-        intent1.putExtra("hotel_opening_time", intent.getStringExtra("hotel_opening_time"));
-        intent1.putExtra("hotel_closing_time", intent.getStringExtra("hotel_closing_time"));
-        intent1.putExtra("gst", intent.getStringExtra("gst"));
+        billIntent.putExtra("hotel_id", hotelPage.getIntent().getStringExtra("hotel_id"));
+        billIntent.putExtra("user_id", hotelPage.getIntent().getStringExtra("user_id"));
+        billIntent.putExtra("item_id_list", hotelPage.itemIds);
+        billIntent.putExtra("item_price_list", hotelPage.itemPrices);
+        billIntent.putExtra("hotel_opening_time", intent.getStringExtra("hotel_opening_time"));
+        billIntent.putExtra("hotel_closing_time", intent.getStringExtra("hotel_closing_time"));
+        billIntent.putExtra("gst", intent.getStringExtra("gst"));
 
-        hotelPage.startActivity(intent1);
+        hotelPage.startActivity(billIntent);
     }
 }
