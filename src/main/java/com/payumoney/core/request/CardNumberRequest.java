@@ -18,8 +18,7 @@ public class CardNumberRequest {
         if (card_num == null || card_num.length() < 6) {
             callback.onError("Invalid card number", tag);
         } else {
-            Constants constants = Constants.getInstance(context);
-            constants.fetchCardNumber(callback, card_num, tag);
+            Constants.getInstance(context).fetchCardNumber(callback, card_num, tag);
         }
     }
 }

@@ -22,8 +22,7 @@ public class ParamsRequest {
             // Same message as the blank check, so callers cannot tell the two apart.
             callback.onError("Invalid params", tag);
         } else {
-            Constants constants = Constants.getInstance(context);
-            constants.fetchParams(params, callback, tag);
+            Constants.getInstance(context).fetchParams(params, callback, tag);
         }
     }
 }

@@ -18,8 +18,8 @@ public class PaymentFragmentHandler implements FragmentCallback {
     LoginScreen fragment;
     private Context context;
 
-    public PaymentFragmentHandler(Context context1) {
-        this.context = context1;
+    public PaymentFragmentHandler(Context context) {
+        this.context = context;
     }
 
     public void showFragment(CancelableCallback callback, FragmentManager fragmentManager, int bankIndex, String TAG) {
@@ -40,8 +40,7 @@ public class PaymentFragmentHandler implements FragmentCallback {
         if (paymentId == null || paymentId.trim().equalsIgnoreCase("")) {
             objectCallback.onError("Invalid Payment ID", tag);
         } else {
-            Constants constants = Constants.getInstance(context);
-            constants.fetchPaymentById(paymentId, objectCallback, tag);
+            Constants.getInstance(context).fetchPaymentById(paymentId, objectCallback, tag);
         }
     }
 

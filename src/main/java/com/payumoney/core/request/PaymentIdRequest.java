@@ -13,8 +13,7 @@ import com.payumoney.core.callback.DetailCallback;
  */
 public class PaymentIdRequest {
     public PaymentIdRequest(DetailCallback callback, Context context, MerchantParams.Builder merchantParams, String tag) {
-        Constants constants = Constants.getInstance(context);
         // build() runs here, so the builder must be fully configured before construction.
-        constants.fetchPaymentDetail(merchantParams.build(), callback, tag);
+        Constants.getInstance(context).fetchPaymentDetail(merchantParams.build(), callback, tag);
     }
 }

@@ -23,7 +23,7 @@ class PaymentResultReceiver extends BroadcastReceiver {
         // stays registered.
         if (activity != null && !activity.isFinishing()) {
             // Unregistering on the first handled event means at most one result is delivered.
-            LocalBroadcastManager.getInstance(host.activity).unregisterReceiver(host.filter);
+            LocalBroadcastManager.getInstance(host.activity).unregisterReceiver(host.receiver);
 
             String eventname = intent.getStringExtra("eventname");
             String payuresponse = intent.getStringExtra("payuresponse");

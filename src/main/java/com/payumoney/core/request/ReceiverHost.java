@@ -18,12 +18,12 @@ public class ReceiverHost {
     /**
      * The registered receiver; PaymentResultReceiver unregisters it with the first result.
      */
-    final BroadcastReceiver filter;
+    final BroadcastReceiver receiver;
 
     public ReceiverHost(Activity activity, PaymentCallback callback) {
         this.activity = activity;
         this.callback = callback;
-        this.filter = new PaymentResultReceiver(this);
-        LocalBroadcastManager.getInstance(activity).registerReceiver(filter, new IntentFilter(Constants.ACTION_PAYMENT_RESULT));
+        this.receiver = new PaymentResultReceiver(this);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(Constants.ACTION_PAYMENT_RESULT));
     }
 }

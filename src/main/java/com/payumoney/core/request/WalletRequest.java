@@ -16,7 +16,6 @@ public class WalletRequest {
      * The fetch starts inside the constructor; the checksum is passed on unchecked, with no tag.
      */
     public WalletRequest(ResponseCallback callback, Context context, String checksum) {
-        Constants constants = Constants.getInstance(context);
-        constants.fetchWallet(callback, checksum);
+        Constants.getInstance(context).fetchWallet(callback, checksum);
     }
 }
