@@ -190,7 +190,7 @@ public class EventBuffer implements ResultCallback {
 
         // Creates the file if it is missing so that openFileInput does not throw. Returns "" on
         // any failure. The bytes are read as UTF-8, the charset the writers' getBytes() use.
-        String senRed = "";
+        String fileData = "";
         FileInputStream fis = null;
         try {
             File file = new File(context.getFilesDir(), fileName);
@@ -201,13 +201,13 @@ public class EventBuffer implements ResultCallback {
             InputStreamReader reader = new InputStreamReader(fis, "UTF-8");
             int c;
             while ((c = reader.read()) != -1) {
-                senRed = senRed + Character.toString((char) c);
+                fileData = fileData + Character.toString((char) c);
             }
             fis.close();
-        } catch (FileNotFoundException ecxept) {
-            ecxept.printStackTrace();
-        } catch (IOException ee) {
-            ee.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -219,7 +219,7 @@ public class EventBuffer implements ResultCallback {
                 }
             }
         }
-        return senRed;
+        return fileData;
     }
 
     @Override

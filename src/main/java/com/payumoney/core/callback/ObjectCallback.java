@@ -9,10 +9,10 @@ public interface ObjectCallback extends BaseCallback {
     /**
      * Callback called when response received for initiated request
      *
-     * @param getStatusResponse Response object
-     * @param tag               identifier
+     * @param response Response object
+     * @param tag      identifier
      */
-    void onObjectResponse(ObjectResponse getStatusResponse, String tag);
+    void onObjectResponse(ObjectResponse response, String tag);
 
     /**
      * Called with an error message
