@@ -9,7 +9,7 @@ import com.payumoney.core.OtpService;
 import com.payumoney.core.utils.NetworkUtils;
 import com.payumoney.sdkui.ui.activities.BaseActivity;
 
-/** Dependencies: {@link PayFragment#cvvView}, {@link PayFragment#paymentParams}. */
+/** Dependencies: {@link PayFragment#cardDetail}, {@link PayFragment#paymentParams}. */
 class PayClickListener implements View.OnClickListener {
   private final PayFragment payFragment;
 
@@ -28,11 +28,11 @@ class PayClickListener implements View.OnClickListener {
     payFragment.lastClickTime = SystemClock.elapsedRealtime();
 
     // Order: network check, then CVV validation against the card number. Only a valid CVV is set
-    // on cvvView and sent. getActivity() must be a BaseActivity.
+    // on cardDetail and sent. getActivity() must be a BaseActivity.
     if (((BaseActivity) payFragment.getActivity()).isNetworkAvailable(payFragment.getActivity())) {
-      if (NetworkUtils.isValidCvv(payFragment.getCvv(), payFragment.cvvView.getCardNumber())) {
-        payFragment.cvvView.setCvv(payFragment.getCvv());
-        OtpService.getInstance().makePayment(payFragment.paymentParams, payFragment.cvvView, true, payFragment.getActivity(), "CARD_PAYMENT_REQUEST_API_TAG");
+      if (NetworkUtils.isValidCvv(payFragment.getCvv(), payFragment.cardDetail.getCardNumber())) {
+        payFragment.cardDetail.setCvv(payFragment.getCvv());
+        OtpService.getInstance().makePayment(payFragment.paymentParams, payFragment.cardDetail, true, payFragment.getActivity(), "CARD_PAYMENT_REQUEST_API_TAG");
       } else {
         payFragment.showError(payFragment.getString(StringIds.payu_invalid_cvv));
       }

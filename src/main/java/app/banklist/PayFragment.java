@@ -16,13 +16,13 @@ import com.payumoney.core.entity.CardDetail;
 
 /**
  * Pays with a card: the amount panel of BaseAmountFragment, the card's type image and bank logo,
- * the CVV field and the pay button. cvvView and paymentParams are set by whoever shows it.
+ * the CVV field and the pay button. cardDetail and paymentParams are set by whoever shows it.
  */
 public class PayFragment extends BaseAmountFragment {
 
   ImageView cardImage;
   ImageView bankLogo;
-  public CardDetail cvvView;
+  public CardDetail cardDetail;
   public PayUmoneySdkInitializer.PaymentParam paymentParams;
   /** elapsedRealtime of the last accepted pay tap; see PayClickListener. */
   long lastClickTime;

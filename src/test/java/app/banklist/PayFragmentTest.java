@@ -84,7 +84,7 @@ public class PayFragmentTest {
     /** No network: no payment; then a tap within a second of the last accepted one is dropped, a later one pays. */
     @Test
     public void payButtonChecksTheNetworkAndDropsADoubleTap() {
-        fragment.cvvView = new CardDetail("4111 1111 1111 1111");
+        fragment.cardDetail = new CardDetail("4111 1111 1111 1111");
         fragment.paymentParams = new PayUmoneySdkInitializer.PaymentParam.Builder().setTxnId("t6pay" + System.nanoTime())
                 .setAmount(512.5).setMerchantId("5960507").setEmail("t6@mail.example").setPhone("9800000006").build();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -95,17 +95,17 @@ public class PayFragmentTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         activity.findViewById(ViewIds.payButton).performClick();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertNull(fragment.cvvView.getCvv());
+        assertNull(fragment.cardDetail.getCvv());
 
         shadowOf(cm).setActiveNetworkInfo(network);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         activity.findViewById(ViewIds.payButton).performClick();
-        assertNull(fragment.cvvView.getCvv());
+        assertNull(fragment.cardDetail.getCvv());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.findViewById(ViewIds.payButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("123", fragment.cvvView.getCvv());
+        assertEquals("123", fragment.cardDetail.getCvv());
         assertEquals(1, ShadowToast.shownToastCount());
     }
 

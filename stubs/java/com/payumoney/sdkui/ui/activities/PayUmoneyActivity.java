@@ -76,7 +76,7 @@ public class PayUmoneyActivity extends BaseActivity implements PaymentCallback, 
 
         payFragment = new PayFragment();
         payFragment.paymentParams = OtpService.getInstance().getPaymentParam();
-        payFragment.cvvView = OtpService.getInstance().getSavedCard();
+        payFragment.cardDetail = OtpService.getInstance().getSavedCard();
         getSupportFragmentManager().beginTransaction().add(cardStep.getId(), payFragment).commit();
         log("PaymentScreenOpened", "amount", params.get("amount"));
     }
