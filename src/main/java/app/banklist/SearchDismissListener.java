@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.payumoney.sdkui.ui.utils.ViewUtils;
 
-/** Dependencies: {@link BankListFragment#searchView}. See {@link FeeRefreshRunnable}. */
+/** Dependencies: {@link BankListFragment#searchView}. See {@link DismissDialogRunnable}. */
 class SearchDismissListener implements View.OnClickListener {
 
   final BankListFragment fragment;
@@ -19,6 +19,6 @@ class SearchDismissListener implements View.OnClickListener {
     ViewUtils.hideKeyboard(fragment.getActivity(), fragment.searchView.getWindowToken());
     // The keyboard is hidden before the 200 ms delay starts. The delay uses the calling thread's
     // looper, which is the main thread for a click.
-    new Handler(Looper.myLooper()).postDelayed(new FeeRefreshRunnable(this), 200);
+    new Handler(Looper.myLooper()).postDelayed(new DismissDialogRunnable(this), 200);
   }
 }

@@ -1,10 +1,10 @@
 package app.banklist;
 
-class FeeRefreshRunnable implements Runnable {
+class DismissDialogRunnable implements Runnable {
 
   private final SearchDismissListener owner;
 
-  FeeRefreshRunnable(SearchDismissListener owner) {
+  DismissDialogRunnable(SearchDismissListener owner) {
     this.owner = owner;
   }
 
