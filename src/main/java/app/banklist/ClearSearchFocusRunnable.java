@@ -2,16 +2,16 @@ package app.banklist;
 
 /** Dependencies: {@link BankListFragment#searchView}. See {@link SearchQueryListener}. */
 class ClearSearchFocusRunnable implements Runnable {
-  private final SearchQueryListener owner;
+  private final SearchQueryListener listener;
 
-  ClearSearchFocusRunnable(SearchQueryListener owner) {
-    this.owner = owner;
+  ClearSearchFocusRunnable(SearchQueryListener listener) {
+    this.listener = listener;
   }
 
   /**
    * Posted through the search view each time the query becomes empty.
    */
   @Override public void run() {
-    owner.fragment.searchView.clearFocus();
+    listener.fragment.searchView.clearFocus();
   }
 }

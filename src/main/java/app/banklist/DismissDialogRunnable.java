@@ -2,16 +2,16 @@ package app.banklist;
 
 class DismissDialogRunnable implements Runnable {
 
-  private final SearchDismissListener owner;
+  private final SearchDismissListener listener;
 
-  DismissDialogRunnable(SearchDismissListener owner) {
-    this.owner = owner;
+  DismissDialogRunnable(SearchDismissListener listener) {
+    this.listener = listener;
   }
 
   /**
    * Runs 200 ms after the dismiss button has hidden the keyboard.
    */
   @Override public void run() {
-    owner.fragment.dismiss();
+    listener.fragment.dismiss();
   }
 }

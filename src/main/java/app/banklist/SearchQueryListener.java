@@ -17,10 +17,10 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
    * Returning true marks submit as handled. A null pointer thrown while filtering is logged and
    * not rethrown.
    */
-  @Override public boolean onQueryTextSubmit(String newText) {
+  @Override public boolean onQueryTextSubmit(String query) {
     try {
       if (fragment.adapter != null) {
-        fragment.adapter.getFilter().filter(newText);
+        fragment.adapter.getFilter().filter(query);
       }
     } catch (NullPointerException ex) {
       ExceptionLogger.getInstance().log("NullPointerException", ex);
