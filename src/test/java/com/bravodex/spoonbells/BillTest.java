@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** Job 10: the bill from a hotel's cart, its GST, the order-time rules, members and pay now. */
+/** The bill from a hotel's cart, its GST, the order-time rules, members and pay now. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostGeocoder.class)
 public class BillTest {

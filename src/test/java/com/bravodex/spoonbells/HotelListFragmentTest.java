@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 5: home (bottom_menu_home) with the nearby hotels of the host's fix, and its branches. */
+/** Home (bottom_menu_home) with the nearby hotels of the host's fix, and its branches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = HostGeocoder.class)
 public class HotelListFragmentTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 9: from a hotel card to hotel_page, its menu, cart bar and details tab. */
+/** From a hotel card to hotel_page, its menu, cart bar and details tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostGeocoder.class)
 public class HotelPageTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 6: a city typed and picked on location_autocomplete_manual gives home the hotels near it. */
+/** A city typed and picked on location_autocomplete_manual gives home the hotels near it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = HostGeocoder.class)
 public class LocationAutocompleteManualTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 7: a destination picked on location_autocomplete (or _s_d) gives home the hotels along the route. */
+/** A destination picked on location_autocomplete (or _s_d) gives home the hotels along the route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = HostGeocoder.class)
 public class LocationAutocompleteTest {

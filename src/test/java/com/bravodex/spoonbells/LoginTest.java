@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Job 3: the login screen asks for location, its dots follow the slider, a short number does
+ * The login screen asks for location, its dots follow the slider, a short number does
  * nothing and a longer one keeps its last 10 digits, which MobileNumberRequest posts to
  * check_user_exist on the stand-in through the app's Volley queue; LoginMessageListener hands
  * the answer on to the OTP screen.

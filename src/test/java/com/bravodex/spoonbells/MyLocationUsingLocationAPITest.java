@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the location screens show the address of the host's fix and then let the user proceed. */
+/** The location screens show the address of the host's fix and then let the user proceed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = HostGeocoder.class)
 public class MyLocationUsingLocationAPITest {

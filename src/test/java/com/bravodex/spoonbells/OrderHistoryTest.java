@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: My orders (order_history) from the Profile tab, a row's order_details, and cancelling an order in process. */
+/** My orders (order_history) from the Profile tab, a row's order_details, and cancelling an order in process. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
 public class OrderHistoryTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 4: the OTP screen reached from login; the code is the one the stand-in sent to the number. */
+/** The OTP screen reached from login; the code is the one the stand-in sent to the number. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpTest {
 

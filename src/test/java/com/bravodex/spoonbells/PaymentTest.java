@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 11: pay now on the billing stand-in's payment screen (saved card or net banking); unpaid → payment_failed, paid (test only) → payment_complete and new_orders. */
+/** Pay now on the billing stand-in's payment screen (saved card or net banking); unpaid → payment_failed, paid (test only) → payment_complete and new_orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostGeocoder.class)
 public class PaymentTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the Profile tab of bottom_menu_home, its edit screen, help (about_app) and logout. */
+/** The Profile tab of bottom_menu_home, its edit screen, help (about_app) and logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
 public class ProfileFragmentTest {

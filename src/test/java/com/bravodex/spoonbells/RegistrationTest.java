@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 4 for a new number: OTP, full_name, user_email_id, user_registration on the stand-in, then home. */
+/** A new number: OTP, full_name, user_email_id, user_registration on the stand-in, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

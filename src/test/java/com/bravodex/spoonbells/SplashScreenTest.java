@@ -21,7 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.ProxySelector;
 import java.time.Duration;
 
-/** Job 1: the start, its version check against app_version and where each outcome leads. */
+/** The start, its version check against app_version and where each outcome leads. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

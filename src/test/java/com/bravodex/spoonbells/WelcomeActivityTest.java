@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: five welcome pages with dots that follow; the login button comes in on the last page and opens login. */
+/** Five welcome pages with dots that follow; the login button comes in on the last page and opens login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WelcomeActivityTest {
