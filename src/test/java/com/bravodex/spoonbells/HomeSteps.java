@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A user's steps on the home screen and the location screens, shared by the jobs 5 to 7 tests. */
+/** A user's steps on the home screen and the location screens, shared by the home, manual city and route search tests. */
 final class HomeSteps {
     private HomeSteps() {
     }
